@@ -1,0 +1,13 @@
+package com.fenriro.beauty.data.source.storage.db.room
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+/**
+ * The column is nullable, so existing rows get NULL.
+ */
+internal object MigrationToVersion15 : Migration(14, 15) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        database.execSQL("ALTER TABLE file_data_table ADD COLUMN isParallaxVideo INTEGER")
+    }
+}

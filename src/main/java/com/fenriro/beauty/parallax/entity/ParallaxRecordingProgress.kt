@@ -1,0 +1,6 @@
+package com.fenriro.beauty.parallax.entity
+
+data class ParallaxRecordingProgress(
+    val percentProgress: Int,
+    val completed: Boolean
+)
