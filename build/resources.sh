@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Run by the build (generate-sources): links the app's res/ with the AARs' (unpacked by build/android-libraries)
-# through Debian's aapt into R.java (the app's, com.fenriro.share's and each library's package) and the resource
+# through Debian's aapt into R.java (the app's, its modules' com.fenriro.share and com.fenriro.effect_player, and each library's package) and the resource
 # package that Robolectric reads through test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -9,7 +9,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
 res_args=(-S src/main/res)
-packages=com.fenriro.share
+packages=com.fenriro.share:com.fenriro.effect_player
 for aar in build/android-libraries/target/aars/*/; do
   [ -d "$aar"res ] && res_args+=(-S "$aar"res)
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar"AndroidManifest.xml | head -n 1)

@@ -1,0 +1,7 @@
+// Stand-in for the Fenriro face-effect SDK (com.fenriro.sdk), whose native renderer and camera are not rebuilt: only what this app calls.
+package com.fenriro.sdk.effect_player
+
+/**
+ * Named by the first commit's EffectManager.CppProxy.getEffectInfo, which the app does not call.
+ */
+class EffectInfo private constructor()

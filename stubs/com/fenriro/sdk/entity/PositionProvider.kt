@@ -1,0 +1,12 @@
+// Stand-in for the Fenriro face-effect SDK (com.fenriro.sdk), whose native renderer and camera are not rebuilt: only what this app calls.
+package com.fenriro.sdk.entity
+
+import android.graphics.PointF
+import android.util.Size
+
+/**
+ * Gives the watermark's top-left corner in an output image of [viewportSize].
+ */
+interface PositionProvider {
+    fun provide(viewportSize: Size): PointF
+}
