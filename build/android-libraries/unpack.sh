@@ -16,4 +16,4 @@ for file in aars/*.aar; do
     find "$aar/res" -path '*/values*/*.xml' -exec sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' {} +
   fi
 done
-rm -rf classes/META-INF
+rm -f classes/META-INF/MANIFEST.MF  # the jar gets its own; the Kotlin module files stay

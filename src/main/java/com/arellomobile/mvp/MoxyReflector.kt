@@ -4,6 +4,8 @@ package com.arellomobile.mvp
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.fenriro.beauty.parallax.*
 import com.fenriro.beauty.presentation.presenter.*
+import com.fenriro.beauty.presentation.ui.AppActivity
+import com.fenriro.beauty.presentation.ui.`AppActivity$$PresentersBinder`
 import com.fenriro.beauty.presentation.ui.fragment.*
 import com.fenriro.beauty.presentation.view.*
 
@@ -30,6 +32,7 @@ object MoxyReflector {
         GalleryPresenter::class.java to ::`GalleryView$$State`,
         GalleryPreviewPresenter::class.java to ::`GalleryPreviewView$$State`,
         IntroVideoPresenter::class.java to ::`IntroVideoView$$State`,
+        MainPresenter::class.java to ::`MainView$$State`,
         MasksPresenter::class.java to ::`MasksView$$State`,
         MicPermissionSettingsPresenter::class.java to ::`MicPermissionSettingsView$$State`,
         NewMainMenuPresenter::class.java to ::`NewMainMenuView$$State`,
@@ -58,6 +61,7 @@ object MoxyReflector {
         TemplateGalleryPresenter::class.java to ::`TemplateGalleryView$$State`,
         TemplateListPresenter::class.java to ::`TemplateListView$$State`,
         TemplatePreviewPresenter::class.java to ::`TemplatePreviewView$$State`,
+        VideoRecordingPresenter::class.java to ::`VideoRecordingView$$State`,
         WebPagePresenter::class.java to ::`WebPageView$$State`,
         WinBackPresenter::class.java to ::`BaseView$$State`,
         WinBackSpecialOfferPresenter::class.java to ::`WinBackSpecialOfferView$$State`,
@@ -69,15 +73,28 @@ object MoxyReflector {
 
     /** View class to a factory of its own binder (binders of superclasses are added on lookup). */
     private val binders: Map<Class<*>, () -> PresenterBinder<*>> = mapOf(
+        AboutFragment::class.java to ::`AboutFragment$$PresentersBinder`,
+        AppActivity::class.java to ::`AppActivity$$PresentersBinder`,
+        AdvancedPhotoSettingsFragment::class.java to ::`AdvancedPhotoSettingsFragment$$PresentersBinder`,
         BeautyFragment::class.java to ::BeautyFragmentPresentersBinder,
+        CameraPermissionFragment::class.java to ::`CameraPermissionFragment$$PresentersBinder`,
+        CameraPermissionSettingsFragment::class.java to ::`CameraPermissionSettingsFragment$$PresentersBinder`,
+        DebugFragment::class.java to ::`DebugFragment$$PresentersBinder`,
+        DefaultSubscriptionFragment::class.java to ::`DefaultSubscriptionFragment$$PresentersBinder`,
         EditingFragment::class.java to ::`EditingFragment$$PresentersBinder`,
         FeaturesTutorialFragment::class.java to ::FeaturesTutorialFragmentPresentersBinder,
         FreePhotosLeftFragment::class.java to ::FreePhotosLeftFragmentPresentersBinder,
         GalleryCameraFragment::class.java to ::`GalleryCameraFragment$$PresentersBinder`,
+        GalleryFragment::class.java to ::`GalleryFragment$$PresentersBinder`,
         GalleryPreviewFragment::class.java to ::`GalleryPreviewFragment$$PresentersBinder`,
         IntroVideoFragment::class.java to ::`IntroVideoFragment$$PresentersBinder`,
         MainFragment::class.java to ::MainFragmentPresentersBinder,
+        MasksFragment::class.java to ::`MasksFragment$$PresentersBinder`,
+        MicPermissionSettingsFragment::class.java to ::`MicPermissionSettingsFragment$$PresentersBinder`,
+        NewMainMenuFragment::class.java to ::`NewMainMenuFragment$$PresentersBinder`,
         OnboardingFragment::class.java to ::OnboardingFragmentPresentersBinder,
+        PersonalizedOnboardingFragment::class.java to ::`PersonalizedOnboardingFragment$$PresentersBinder`,
+        PersonalizedOnboardingLoadingFragment::class.java to ::`PersonalizedOnboardingLoadingFragment$$PresentersBinder`,
         PersonalizedSubscriptionFragment::class.java to ::`PersonalizedSubscriptionFragment$$PresentersBinder`,
         PhotosLeftSubscriptionFragment::class.java to ::`PhotosLeftSubscriptionFragment$$PresentersBinder`,
         PhotoseriesSubscriptionFragment::class.java to ::`PhotoseriesSubscriptionFragment$$PresentersBinder`,
@@ -93,12 +110,17 @@ object MoxyReflector {
         SpecialOfferFragment::class.java to ::`SpecialOfferFragment$$PresentersBinder`,
         SplashFragment::class.java to ::`SplashFragment$$PresentersBinder`,
         StoragePermissionSettingsFragment::class.java to ::`StoragePermissionSettingsFragment$$PresentersBinder`,
+        TeasearLikeOfferFragment::class.java to ::`TeasearLikeOfferFragment$$PresentersBinder`,
         TemplateFullScreenPreviewFragment::class.java to ::`TemplateFullScreenPreviewFragment$$PresentersBinder`,
         TemplateGalleryFragment::class.java to ::TemplateGalleryFragmentPresentersBinder,
         TemplateListFragment::class.java to ::`TemplateListFragment$$PresentersBinder`,
         TemplatePreviewFragment::class.java to ::`TemplatePreviewFragment$$PresentersBinder`,
+        VideoRecordingFragment::class.java to ::`VideoRecordingFragment$$PresentersBinder`,
+        WebPageFragment::class.java to ::`WebPageFragment$$PresentersBinder`,
+        WinBackFragment::class.java to ::`WinBackFragment$$PresentersBinder`,
         WinBackSpecialOfferFragment::class.java to ::`WinBackSpecialOfferFragment$$PresentersBinder`,
         WinBackSurveyFragment::class.java to ::WinBackSurveyFragmentPresentersBinder,
+        WinBackYouLoseSubscriptionFragment::class.java to ::`WinBackYouLoseSubscriptionFragment$$PresentersBinder`,
         ParallaxFragment::class.java to ::`ParallaxFragment$$PresentersBinder`,
         ParallaxTutorialFragment::class.java to ::`ParallaxTutorialFragment$$PresentersBinder`
     )

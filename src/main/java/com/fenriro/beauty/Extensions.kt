@@ -76,13 +76,13 @@ fun Bitmap.cropAndScale(width: Int, height: Int): Bitmap {
     return crop(height.toFloat() / width).scale(width, height)
 }
 
-fun View.setMargins(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) {
+fun View.setMargins(start: Int = 0, top: Int = 0, end: Int = 0, bottom: Int = 0) {
     // This throws ClassCastException unless the parent gives margin layout params. Reassigning
     // them requests a new layout.
     val lp = layoutParams as ViewGroup.MarginLayoutParams
-    lp.leftMargin = left
+    lp.leftMargin = start
     lp.topMargin = top
-    lp.rightMargin = right
+    lp.rightMargin = end
     lp.bottomMargin = bottom
     layoutParams = lp
 }
@@ -108,9 +108,9 @@ fun View.hide() {
     visibility = View.GONE
 }
 
-fun View.isVisible(): Boolean = visibility == View.VISIBLE
+val View.isVisible: Boolean get() = visibility == View.VISIBLE
 
-fun View.setVisible(visible: Boolean) {
+infix fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 

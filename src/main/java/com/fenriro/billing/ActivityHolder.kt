@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * Holds at most one Activity; getActivity returns null until set or after clearActivityReference.
  */
-internal class ActivityHolder {
+class ActivityHolder {
 
     private var activity: Activity? = null
 

@@ -110,7 +110,7 @@ class BillingManagerImpl @Inject constructor(
                             }
                             purchaseCallback = null
                         }
-                        activityHolder.activity
+                        activityHolder.getActivity()
                             ?.let { activity ->
                                 billingClient.launchBillingFlow(activity, billingFlowParams)
                             }
@@ -292,11 +292,11 @@ class BillingManagerImpl @Inject constructor(
             price = skuDetails.price,
             title = skuDetails.title,
             description = skuDetails.description,
-            periodType = parseSubscriptionType(skuDetails.subscriptionPeriod),
-            daysTrial = Period.parse(skuDetails.freeTrialPeriod).days,
+            subscriptionType = parseSubscriptionType(skuDetails.subscriptionPeriod),
+            freeTrialDays = Period.parse(skuDetails.freeTrialPeriod).days,
             priceCurrencyCode = skuDetails.priceCurrencyCode,
-            priceAmount = skuDetails.priceAmountMicros.toString(),
-            period = Period.parse(skuDetails.subscriptionPeriod)
+            priceAmountMicros = skuDetails.priceAmountMicros.toString(),
+            subscriptionPeriod = Period.parse(skuDetails.subscriptionPeriod)
         )
     }
 
@@ -306,9 +306,9 @@ class BillingManagerImpl @Inject constructor(
             orderId = purchase.orderId,
             packageName = purchase.packageName,
             purchaseTime = purchase.purchaseTime,
-            state = PurchaseState.values()[purchase.purchaseState],
+            purchaseState = PurchaseState.values()[purchase.purchaseState],
             purchaseToken = purchase.purchaseToken,
-            isAutomaticallyRenewable = purchase.isAutoRenewing
+            autoRenewing = purchase.isAutoRenewing
         )
     }
 

@@ -663,7 +663,7 @@ class EffectPlayerManagerImpl @Inject constructor(
      * LIPS and LIPS_SHINING are kept mutually exclusive: enabling one first disables the other,
      * but only if it is currently marked on.
      */
-    private fun disableRelatedFeature(beautyFeature: BeautyFeature, param: String?) {
+    private fun disableRelatedFeature(beautyFeature: BeautyFeature, param: String) {
         val another = when (beautyFeature) {
             BeautyFeature.LIPS_SHINING -> BeautyFeature.LIPS
             BeautyFeature.LIPS -> BeautyFeature.LIPS_SHINING

@@ -241,7 +241,7 @@ interface GalleryManager {
         private fun extractDuration(file: File): Long {
             return try {
                 metadataRetriever.setDataSource(context, Uri.fromFile(file))
-                metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
                     .toLong()
             } catch (t: Throwable) {
                 t.printStackTrace()

@@ -13,7 +13,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 import javax.inject.Inject
 
-internal class PermissionsManagerImpl @Inject constructor(
+class PermissionsManagerImpl @Inject constructor(
     private val context: Context
 ) : PermissionsManager {
     override fun checkPermission(permission: Permission) =

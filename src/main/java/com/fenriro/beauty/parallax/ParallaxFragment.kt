@@ -47,7 +47,7 @@ class ParallaxFragment : BaseFragment(), ParallaxView {
         return App.appComponent.provideParallaxPresenter()
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_parallax
+    override val layoutRes: Int = R.layout.fragment_parallax
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

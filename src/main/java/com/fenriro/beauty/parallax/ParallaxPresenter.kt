@@ -54,7 +54,7 @@ class ParallaxPresenter @Inject constructor(
         viewState.setFacingButtonEnabled(false)
         switchCameraFacingUseCase.execute(MainFlowScreen.Parallax.name)
             .andThen(effectPlayerRepository.observeCameraOpened().skip(1).firstOrError())
-            .subscribe { viewState.setFacingButtonEnabled(true) }
+            .subscribe { _ -> viewState.setFacingButtonEnabled(true) }
     }
 
     override fun onFirstViewAttach() {
@@ -128,7 +128,7 @@ class ParallaxPresenter @Inject constructor(
                     .subscribe { videoPath ->
                         logVideoMade(RecordResult.SUCCESS)
                         parallaxRepository.setIsVideoProcessing(false).subscribe()
-                        router.navigateTo(AppScreen.VideoPreview(videoPath, isSharedCamera = true))
+                        router.navigateTo(AppScreen.VideoPreview(videoPath, isInfiniteVideo = true))
                     }
             }
     }

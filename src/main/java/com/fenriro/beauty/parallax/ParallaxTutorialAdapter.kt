@@ -87,9 +87,9 @@ class ParallaxTutorialAdapter : PagerAdapter() {
             // The listener is read only at bind time, so it must be set before the pager
             // instantiates pages.
             onItemVideoEndListener?.let {
-                videoView.setOnVideoCompleteListener(it)
+                videoView.onVideoCompleteListener = it
             }
-            videoView.setResId(item.videoId)
+            videoView.resId = item.videoId
             // Only the first page starts playing on its own. Other pages wait for selectView.
             if (position == 0) videoView.play()
             titleTextView.text = titleTextView.context.getText(item.titleId)

@@ -13,4 +13,17 @@ data class ProductDetails(
         val priceCurrencyCode: String = "",
         val priceAmountMicros: String = "",
         val subscriptionPeriod: Period? = null
-)
+) {
+    /**
+     * Details the app states itself, without asking the store: the screen and benefits ids take
+     * the places of title and description.
+     */
+    constructor(
+            productId: String,
+            price: String,
+            screenId: String,
+            benefitsId: String,
+            subscriptionType: SubscriptionType?,
+            trialDays: Int
+    ) : this(productId, price, screenId, benefitsId, subscriptionType, trialDays, "", "", null)
+}

@@ -589,8 +589,8 @@ class AnalyticsRepositoryImpl @Inject constructor(
         name: String,
         params: Map<String, Any?>? = null
     ) = Single.zip(
-        oneSignalManager.userId,
-        amazonManager.cognitoIdentityId.onErrorReturnItem(""),
+        oneSignalManager.getUserId(),
+        amazonManager.getCognitoIdentityId().onErrorReturnItem(""),
         sessionNumberRelay.firstOrError(),
         { oneSignalUserId, awsCognitoIdentityId, sessionNumber ->
             hashMapOf<String, Any?>(
@@ -730,16 +730,9 @@ class AnalyticsRepositoryImpl @Inject constructor(
     override fun logInfoClosed(spentTime: Long, videos: Set<FeaturesTutorialMode>) =
         logEvent("Info closed", buildMap<String, Any?> {
             put("Time spent", spentTime)
-            // For example, {COLORS, MAKEUP} becomes "[Colors, Makeup]", and an empty set becomes
+            // For example, {RETOUCH, MAKEUP} becomes "[Retouch, Makeup]", and an empty set becomes
             // "[]".
-            put("Videos seen", videos.joinToString(prefix = "[", postfix = "]") { videoType ->
-                when(videoType) {
-                    FeaturesTutorialMode.COLORS -> "Colors"
-                    FeaturesTutorialMode.MAKEUP -> "Makeup"
-                    FeaturesTutorialMode.VIDEO_EFFECTS -> "Effects"
-                    FeaturesTutorialMode.NONE -> "None"
-                }
-            })
+            put("Videos seen", videos.joinToString(prefix = "[", postfix = "]", transform = TutorialModeTitle))
         })
 
     override fun logInfoIconClicked(openedFromTemplates: Boolean) =
@@ -1675,7 +1668,7 @@ class AnalyticsRepositoryImpl @Inject constructor(
      * keeps waiting.
      */
     override fun updateSessionNumber(): Completable {
-        return prefsManager.lastBackgroundTime
+        return prefsManager.getLastBackgroundTime()
             .filter { lastBackgroundTime ->
                 appStartTime > lastBackgroundTime
                         || abs(System.currentTimeMillis() - lastBackgroundTime) > SESSION_TIMEOUT_MILLIS

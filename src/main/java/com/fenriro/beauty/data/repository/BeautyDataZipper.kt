@@ -16,14 +16,14 @@ internal object BeautyDataZipper : Function3<Int, Boolean, List<BeautyParam>, Be
     ): BeautyData {
         // Every listed key must be present; otherwise first() throws and the zip fails.
         return BeautyData(
-            mainSliderPercent = t1,
-            hasCustomBeauty = t2,
-            cheeksParam = t3.first { it.key == "morph_cheeks_str" }.percent,
-            eyesParam = t3.first { it.key == "morph_eyes_str" }.percent,
-            noseParam = t3.first { it.key == "morph_nose_str" }.percent,
-            smoothingParam = t3.first { it.key == "skin_soft_str" }.percent,
-            softLightParam = t3.first { it.key == "softlight_alpha" }.percent,
-            teethWhiteningParam = t3.first { it.key == "teeth_whitening_str" }.percent
+            beautyPercent = t1,
+            isCustomBeauty = t2,
+            morphCheeks = t3.first { it.key == "morph_cheeks_str" }.percent,
+            morphEyes = t3.first { it.key == "morph_eyes_str" }.percent,
+            morphNose = t3.first { it.key == "morph_nose_str" }.percent,
+            skinSoft = t3.first { it.key == "skin_soft_str" }.percent,
+            softlightAlpha = t3.first { it.key == "softlight_alpha" }.percent,
+            teethWhitening = t3.first { it.key == "teeth_whitening_str" }.percent
         )
     }
 }

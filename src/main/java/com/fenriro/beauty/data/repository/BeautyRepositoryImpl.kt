@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Holds the beauty params in one relay; every change emits a list, and the apply and reset paths
  * then push the current values to the effect player.
  */
-internal class BeautyRepositoryImpl @Inject constructor(
+class BeautyRepositoryImpl @Inject constructor(
     private val gson: Gson,
     private val schedulersProvider: SchedulersProvider,
     private val effectPlayerManager: EffectPlayerManager,

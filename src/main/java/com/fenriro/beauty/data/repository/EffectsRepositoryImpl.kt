@@ -83,7 +83,7 @@ class EffectsRepositoryImpl @Inject constructor(
                                 resourceUpdateStates.accept(
                                     EffectResourceUpdateState(
                                         effectName = effect.name,
-                                        isFinished = true
+                                        complete = true
                                     )
                                 )
                             }

@@ -33,7 +33,7 @@ class FeedbackRepositoryImpl @Inject constructor(
     override fun sendFeedback(message: String): Single<String> {
         // The id is fetched on io, then switched to main so shareWithApp is called on the main
         // thread.
-        return amazonManager.cognitoIdentityId
+        return amazonManager.getCognitoIdentityId()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
             .flatMap { cognitoId ->

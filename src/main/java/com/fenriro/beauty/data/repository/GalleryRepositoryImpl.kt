@@ -223,7 +223,7 @@ class GalleryRepositoryImpl @Inject constructor(
                     val path = allItems.first { item -> item.folderName == it }.path
                     val counter = allItems.count { item -> item.folderName == it }
 
-                    GalleryFolderItem(it, path = path, counter = counter)
+                    GalleryFolderItem(it, firstFilePath = path, filesCount = counter)
                 }
                 .forEach(folderItems::add)
 

@@ -44,8 +44,7 @@ class OverlayComposer(
                 postProcessData.photoScaleX * (postProcessData.photoWidth / originalPhoto.width.toFloat())
             val additionalScaleY =
                 postProcessData.photoScaleY * (postProcessData.photoHeight / originalPhoto.height.toFloat())
-            drawBitmap(
-                resultBitmap,
+            resultBitmap.drawBitmap(
                 originalPhoto,
                 photoX,
                 photoY,
@@ -59,8 +58,7 @@ class OverlayComposer(
             val blackImageCoordsY = 0f
             val scaleX = resultBitmap.width.toFloat() / postProcessData.textsOverlayBitmap.width
             val scaleY = resultBitmap.height.toFloat() / postProcessData.textsOverlayBitmap.height
-            drawBitmap(
-                resultBitmap,
+            resultBitmap.drawBitmap(
                 postProcessData.textsOverlayBitmap,
                 blackImageCoordsX,
                 blackImageCoordsY,

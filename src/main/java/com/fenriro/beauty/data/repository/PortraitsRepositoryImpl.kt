@@ -78,7 +78,7 @@ class PortraitsRepositoryImpl @Inject constructor(
                 .firstOrError()
                 .flatMap {
                     // PortraitsIndex is loaded, try to read it from cache
-                    fileManager.portraitsIndexes
+                    fileManager.getPortraitsIndexes()
                 }
                 .onErrorResumeNext {
                     // If PortraitsIndex is not cached, need to load it
@@ -87,7 +87,7 @@ class PortraitsRepositoryImpl @Inject constructor(
                 .flatMap { indexesPath ->
                     fileManager.getImageAttrs(imagePath, true)
                             .flatMap { imageAttrs ->
-                                effectPlayerManager.getPortraitsIndexes(indexesPath, imagePath, getCameraOrientation(imageAttrs))
+                                effectPlayerManager.getPortraitsIndexes(indexesPath, imagePath, imageAttrs.getCameraOrientation())
                             }
                 }
                 .subscribeOn(schedulersProvider.io())
@@ -100,7 +100,7 @@ class PortraitsRepositoryImpl @Inject constructor(
      */
     override fun loadIndexes(): Single<String> {
         return Completable.fromAction { indexesLoadingRelay.accept(true) }
-                .andThen(apiManager.allPortraitsIndexes)
+                .andThen(apiManager.getAllPortraitsIndexes())
                 .flatMap { body ->
                     fileManager.savePortraitsIndexes(body)
                 }

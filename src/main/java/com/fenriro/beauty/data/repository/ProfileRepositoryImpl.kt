@@ -47,7 +47,7 @@ class ProfileRepositoryImpl @Inject constructor(
     private fun generateProfile(): Single<Profile> = Single.zip(
         amazonManager.getCognitoIdentityId(),
         oneSignalManager.getUserId(),
-        prefsManager.getAnalyticsEnabled().get(),
+        prefsManager.analyticsEnabled.get(),
         advertisingIdProvider.getAdvertisingId(),
         ProfileBuilder
     )
@@ -125,14 +125,14 @@ class ProfileRepositoryImpl @Inject constructor(
             analyticsEnabled: Boolean,
             advertisingId: String
         ) = Profile(
-            identityId = identityId,
-            timezone = SimpleDateFormat("ZZZZZ", Locale.getDefault()).format(Date()),
-            region = Locale.getDefault().country.lowercase(Locale.getDefault()),
+            deviceId = identityId,
+            timeZone = SimpleDateFormat("ZZZZZ", Locale.getDefault()).format(Date()),
+            geoZone = Locale.getDefault().country.lowercase(Locale.getDefault()),
             deviceModel = Build.MODEL,
-            deviceType = "ANDROID",
-            appVersion = "1.56.0".substring(0, "1.56.0".lastIndexOf('.')),
+            platform = "ANDROID",
+            applicationVersion = "1.56.0".substring(0, "1.56.0".lastIndexOf('.')),
             analyticsInfo = AnalyticsInfo(advertisingId),
-            analyticsEnabled = analyticsEnabled
+            isAnalyticsCollectionEnabled = analyticsEnabled
         )
     }
 

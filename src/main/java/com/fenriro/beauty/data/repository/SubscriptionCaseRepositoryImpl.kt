@@ -62,7 +62,7 @@ class SubscriptionCaseRepositoryImpl @Inject constructor(
             // answer instantly.
             Singles.zip(
                 loadSavedSubscriptionCase(),
-                prefsManager.getUserIsOrganic().get()
+                prefsManager.userIsOrganic.get()
             ).onErrorResumeNext {
                 //if there is no saved subscription case then try to load it from facebook deep link
                 Single.merge(
@@ -78,9 +78,9 @@ class SubscriptionCaseRepositoryImpl @Inject constructor(
                         // A Facebook-sourced case is persisted and the user is marked non-organic,
                         // so later launches skip Facebook and remote config.
                         Singles.zip(
-                            prefsManager.getSubscriptionCase().set(it.ordinal)
+                            prefsManager.subscriptionCase.set(it.ordinal)
                                 .toSingleDefault(it),
-                            prefsManager.getUserIsOrganic().set(false).toSingleDefault(false)
+                            prefsManager.userIsOrganic.set(false).toSingleDefault(false)
                         )
                     }
                     .onErrorResumeNext {
@@ -93,7 +93,7 @@ class SubscriptionCaseRepositoryImpl @Inject constructor(
                                 // prefs.
                                 Singles.zip(
                                     //save remote case only if it is onboarding case
-                                    prefsManager.getSubscriptionCase().set(
+                                    prefsManager.subscriptionCase.set(
                                         if (it.isOnboarding) {
                                             // Only onboarding cases are persisted as themselves.
                                             it.ordinal
@@ -101,7 +101,7 @@ class SubscriptionCaseRepositoryImpl @Inject constructor(
                                             SubscriptionCase.DEFAULT.ordinal
                                         }
                                     ).toSingleDefault(it),
-                                    prefsManager.getUserIsOrganic().set(true)
+                                    prefsManager.userIsOrganic.set(true)
                                         .toSingleDefault(true)
                                 )
                             }
@@ -158,7 +158,7 @@ class SubscriptionCaseRepositoryImpl @Inject constructor(
      * Stored as an ordinal, so reordering SubscriptionCase constants changes what saved values
      * mean.
      */
-    private fun loadSavedSubscriptionCase() = prefsManager.getSubscriptionCase().get()
+    private fun loadSavedSubscriptionCase() = prefsManager.subscriptionCase.get()
         .map(OrdinalToSubscriptionCaseMapper)
 
     override fun observeSubscriptionCase(): Observable<SubscriptionCase> {
@@ -233,12 +233,12 @@ class SubscriptionCaseRepositoryImpl @Inject constructor(
         when (key) {
             PORTRAIT -> AppScreen.DefaultSubscription(
                 purchaseSource = PurchaseSource.APP_START_PORTRAIT_MATCH,
-                subscribeCase = SubscriptionCase.PORTRAITS
+                subscriptionCase = SubscriptionCase.PORTRAITS
             )
             HAIR -> {
                 AppScreen.DefaultSubscription(
                     purchaseSource = PurchaseSource.APP_START_HAIR,
-                    subscribeCase = SubscriptionCase.HAIR
+                    subscriptionCase = SubscriptionCase.HAIR
                 )
             }
             NEW_SUBSCRIPTION -> {

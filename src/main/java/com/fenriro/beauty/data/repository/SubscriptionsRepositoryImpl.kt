@@ -56,9 +56,9 @@ class SubscriptionsRepositoryImpl @Inject constructor(
         .zipWith(prefsManager.getPurchaseSource().onErrorReturnItem(""))
         .flatMap { pair ->
             apiManager.validateSubscription(
-                cognitoIdentityId = pair.first,
+                deviceId = pair.first,
                 purchase = purchase,
-                purchaseSource = pair.second,
+                source = pair.second,
                 country = country,
                 osVersion = osVersion
             )
@@ -225,10 +225,10 @@ class SubscriptionsRepositoryImpl @Inject constructor(
      * This adds no scheduler switch, so it runs and emits wherever the preference source does.
      */
     override fun checkSpecialOfferShown(): Single<Boolean> =
-        prefsManager.getSpecialOfferShown().get()
+        prefsManager.specialOfferShown.get()
 
     override fun setSpecialOfferShown(shown: Boolean): Completable =
-        prefsManager.getSpecialOfferShown().set(shown)
+        prefsManager.specialOfferShown.set(shown)
 
     /**
      * An empty string marks "no validated subscription". getValidatedSubscriptionId will return it

@@ -123,8 +123,8 @@ class UndoRedoRepositoryImpl @Inject constructor(
                         // earlier one.
                         BeautyFeature.LIPS, BeautyFeature.LIPS_SHINING -> currentState.copy(lipsColor = name)
                         BeautyFeature.EYES -> currentState.copy(eyesColor = name)
-                        BeautyFeature.BACKDROP -> currentState.copy(backdrop = name)
-                        BeautyFeature.FILTERS -> currentState.copy(filters = name)
+                        BeautyFeature.BACKDROP -> currentState.copy(backdropName = name)
+                        BeautyFeature.FILTERS -> currentState.copy(filterName = name)
                     }
 
                     attachedStates.add(newState)

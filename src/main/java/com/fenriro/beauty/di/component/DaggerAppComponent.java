@@ -1206,7 +1206,7 @@ public final class DaggerAppComponent implements AppComponent {
             Context contextParam) {
         // Assigned first. The app router, and nearly every repository below, take the schedulers
         // provider as an argument.
-        this.schedulersProvider = DoubleCheck.provider(SchedulersProviderImpl_Factory.create());
+        this.schedulersProvider = DoubleCheck.provider((Provider) SchedulersProviderImpl_Factory.create());
         // The router is cached, so the activity, the app-level navigator holder and every
         // presenter that gets the router through field injection all talk to one router object.
         this.appRouterProvider = DoubleCheck.provider(

@@ -24,11 +24,9 @@ object AnalyticsEvents {
     /**
      * This holds the readable names "Free Trial Started" and "Referral Free Trial Started", not
      * the tokens above. A membership check against it matches those names. It refers to constants
-     * declared further down, which works only because they are const and inlined at compile time.
-     * As plain vals they would still be null here, since object properties initialize in
-     * declaration order.
+     * declared further down, so the list is built lazily, on first use.
      */
-    val ADJUST_TRIAL_TYPES = listOf(FREE_TRIAL_STARTED, REFERRAL_FREE_TRIAL_STARTED)
+    val ADJUST_TRIAL_TYPES by lazy { listOf(FREE_TRIAL_STARTED, REFERRAL_FREE_TRIAL_STARTED) }
 
     const val ADJUST_KEY_DEFAULT_GREEN_BUTTON = "default_green_button"
     const val ADJUST_KEY_PERSONALIZED_PORTRAITS = "personalized_portraits_onboarding"
@@ -69,16 +67,16 @@ object AnalyticsEvents {
 
     /**
      * All six entries are PARALLAX_ constants declared at the end of the object. Like
-     * ADJUST_TRIAL_TYPES, this forward reference relies on them staying const.
+     * ADJUST_TRIAL_TYPES, it is built lazily, on first use.
      */
-    val FIREBASE_ADDITIONAL_SORTING = listOf(
+    val FIREBASE_ADDITIONAL_SORTING by lazy { listOf(
         PARALLAX_TUTORIAL_STARTED,
         PARALLAX_TUTORIAL_PROGRESS,
         PARALLAX_TUTORIAL_BACK_TAPPED,
         PARALLAX_ERROR_SHOWN,
         PARALLAX_VIDEO_MADE,
         PARALLAX_TAPPED
-    )
+    ) }
 
 
     //onboarding
@@ -392,5 +390,13 @@ object AnalyticsEvents {
     const val PARALLAX_TUTORIAL_PROGRESS = "3D_Photo Tutorial Progress"
 
     const val PARALLAX_TUTORIAL_BACK_TAPPED = "3D_Photo Tutorial Back Tapped"
+
+
+    /**
+     * Parameters added to every logged event. Two share their strings with AnalyticsKeys.
+     */
+    const val PARAM_ONE_SIGNAL_USER_ID = AnalyticsKeys.ONE_SIGNAL_USER_ID
+    const val PARAM_AWS_COGNITO_ID = "aws_cognito_id"
+    const val PARAM_SESSION_NUMBER = AnalyticsKeys.SESSION_NUMBER
 
 }

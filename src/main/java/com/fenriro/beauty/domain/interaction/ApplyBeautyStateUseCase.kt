@@ -13,7 +13,7 @@ class ApplyBeautyStateUseCase @Inject constructor(
     /**
      * Items are fetched again for each feature, and the title must match exactly.
      */
-    private fun applyFeatureByTitle(isEditing: Boolean, feature: BeautyFeature, title: String) =
+    private fun applyFeatureByTitle(isEditing: Boolean, feature: BeautyFeature, title: String?) =
         beautyFeaturesRepository.getItems(feature)
             .flatMapCompletable { items ->
                 val item = items.find { it.title == title }

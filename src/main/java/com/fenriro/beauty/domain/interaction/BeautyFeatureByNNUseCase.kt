@@ -22,7 +22,7 @@ class BeautyFeatureByNNUseCase @Inject constructor(
             .values
             .filter {
                 // NN features are kept only when NN is supported; all other features always pass.
-                !it.isNN() || isNNSupported
+                !it.isNN || isNNSupported
             }
     }
 }

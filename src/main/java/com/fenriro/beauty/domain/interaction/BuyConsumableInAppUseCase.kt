@@ -35,10 +35,11 @@ class BuyConsumableInAppUseCase @Inject constructor(
             }.flatMap { purchase ->
                 val orderId = purchase.orderId
 
-                // Both new and already-owned purchases are logged as non-trial. The purchase is
-                // emitted only after logging completes, and a logging error fails the result.
+                // Both new and already-owned purchases are logged as in-app, not as a subscription.
+                // The purchase is emitted only after logging completes, and a logging error fails
+                // the result.
                 analyticsRepository.logPurchase(
-                    isTrial = false,
+                    isSubscription = false,
                     orderId = orderId,
                     productId = inAppProductDetails.productId,
                     price = inAppProductDetails.price

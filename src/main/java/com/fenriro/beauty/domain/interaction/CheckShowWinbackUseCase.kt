@@ -19,10 +19,10 @@ class CheckShowWinbackUseCase @Inject constructor(
         // If reading the purchased subscription fails, the stored subscriptionPurchased flag is
         // used as the second value instead.
         return Single.zip<Boolean, Boolean, Boolean>(
-            winbackRepository.winBackShown,
-            subscriptionsRepository.purchasedSubscription
+            winbackRepository.getWinBackShown(),
+            subscriptionsRepository.getPurchasedSubscription()
                 .map(NotRenewingMapper)
-                .onErrorResumeNext(winbackRepository.subscriptionPurchased),
+                .onErrorResumeNext(winbackRepository.getSubscriptionPurchased()),
             WinbackVisibilityCombiner
         )
     }

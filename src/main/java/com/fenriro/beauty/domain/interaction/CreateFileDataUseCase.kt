@@ -71,7 +71,7 @@ class CreateFileDataUseCase @Inject constructor(
             Boolean,
             Boolean,
             Optional<FavoriteItem>,
-            Map<BeautyFeature, BeautyFeatureItem>,
+            Map<BeautyFeature, BeautyFeatureItem?>,
             FileData> {
 
         override fun apply(
@@ -81,26 +81,26 @@ class CreateFileDataUseCase @Inject constructor(
             cameraMicEnabled: Boolean,
             photoSeriesEnabled: Boolean,
             currentFavoriteOptional: Optional<FavoriteItem>,
-            featureItems: Map<BeautyFeature, BeautyFeatureItem>
+            featureItems: Map<BeautyFeature, BeautyFeatureItem?>
         ): FileData {
             // HQ mode and photo series are set only for photos, and mic only for videos; the other
-            // fields stay null. A feature with no applied item gets a null name. favoriteId is -1
-            // when no favorite is applied.
+            // fields stay null. A feature with no applied item gets a null name. favoriteItemId is
+            // -1 when no favorite is applied.
             return FileData(
                 path = path,
                 cameraData = cameraData,
                 beautyData = beautyData,
-                isCameraHQModeEnabled = if (isPhoto) cameraHQModeEnabled else null,
-                isCameraMicEnabled = if (isPhoto) null else cameraMicEnabled,
-                makeupName = featureItems[BeautyFeature.MAKEUP]?.title,
-                hairName = featureItems[BeautyFeature.HAIR]?.title,
-                lipsName = featureItems[BeautyFeature.LIPS]?.title,
-                eyesName = featureItems[BeautyFeature.EYES]?.title,
+                isHighResolution = if (isPhoto) cameraHQModeEnabled else null,
+                isMicEnabled = if (isPhoto) null else cameraMicEnabled,
+                makeup = featureItems[BeautyFeature.MAKEUP]?.title,
+                hairsColor = featureItems[BeautyFeature.HAIR]?.title,
+                lipsColor = featureItems[BeautyFeature.LIPS]?.title,
+                eyesColor = featureItems[BeautyFeature.EYES]?.title,
                 backdropName = featureItems[BeautyFeature.BACKDROP]?.title,
                 filterName = featureItems[BeautyFeature.FILTERS]?.title,
                 withWatermark = withWatermark,
-                favoriteId = currentFavoriteOptional.value?.id ?: -1L,
-                isPhotoSeriesEnabled = if (isPhoto) photoSeriesEnabled else null,
+                favoriteItemId = currentFavoriteOptional.value?.id ?: -1L,
+                isPhotoSeries = if (isPhoto) photoSeriesEnabled else null,
                 isStoryMode = isStoryMode,
                 isTextAdded = isTextAdded,
                 isParallaxVideo = isParallaxVideo

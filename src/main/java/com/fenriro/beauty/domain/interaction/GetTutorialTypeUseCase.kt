@@ -15,7 +15,7 @@ class GetTutorialTypeUseCase @Inject constructor(
      * If the type isn't available within 2 seconds, or the source fails, LightTutorial is returned
      * instead of an error.
      */
-    fun execute(): Single<TutorialType> = tutorialRepository.tutorialType
+    fun execute(): Single<TutorialType> = tutorialRepository.getTutorialType()
         .timeout(2, TimeUnit.SECONDS)
         .onErrorReturnItem(TutorialType.LightTutorial)
         .observeOn(schedulersProvider.main())

@@ -146,7 +146,7 @@ interface AnalyticsRepository {
         beautyOpened: Boolean,
         beautyData: BeautyData,
         cameraData: CameraData,
-        features: Map<BeautyFeature, BeautyFeatureItem>,
+        features: Map<BeautyFeature, BeautyFeatureItem?>,
         sourceScreenName: String
     ): Completable
 
@@ -275,8 +275,8 @@ interface AnalyticsRepository {
     ): Completable
 
     /**
-     * amplitudeIds below yields a Pair of two strings that the Pair itself does not name, so the
-     * order must be matched by hand when forwarding them into these two parameters.
+     * getAmplitudeIds below yields a Pair of two strings that the Pair itself does not name, so
+     * the order must be matched by hand when forwarding them into these two parameters.
      */
     fun logDeepLinkDataDidLoad(
         isUserOrganic: Boolean,
@@ -519,10 +519,10 @@ interface AnalyticsRepository {
     ): Completable
 
     /**
-     * A property typed Single: the ids arrive only through subscription, one Pair per
-     * subscription. The Pair does not state which string is which.
+     * The ids arrive only through subscription, one Pair per subscription. The Pair does not
+     * state which string is which.
      */
-    val amplitudeIds: Single<Pair<String, String>>
+    fun getAmplitudeIds(): Single<Pair<String, String>>
 
     /**
      * A Single gives one answer per subscription, unlike observeOptInAnalytics, which can keep

@@ -14,7 +14,7 @@ interface BeautyFeaturesRepository {
     /**
      * Keyed by BeautyFeature, so each emitted map holds at most one applied item per feature.
      */
-    fun observeLastAppliedItems(isEditing: Boolean): Observable<Map<BeautyFeature, BeautyFeatureItem>>
+    fun observeLastAppliedItems(isEditing: Boolean): Observable<Map<BeautyFeature, BeautyFeatureItem?>>
 
     fun getItems(feature: BeautyFeature): Single<List<BeautyFeatureItem>>
 

@@ -146,7 +146,7 @@ class ParallaxRepositoryImpl @Inject constructor(
         // This runs when stopVideoRecording is called, not when the Single is subscribed.
         framesDisposable?.dispose()
         videoRecordingRelay.accept(false)
-        return fileManager.previewVideoPath
+        return fileManager.getPreviewVideoPath()
             .flatMap { path ->
                 if (!recordingCompleted) {
                     Single.fromCallable {

@@ -67,9 +67,9 @@ class OrientationManagerImpl(
         pitchValues.put(pitch)
         rollValues.put(roll)
 
-        smoothValues(azimutValues.values, azimutFilteredValues.values)
-        smoothValues(pitchValues.values, pitchFilteredValues.values)
-        smoothValues(rollValues.values, rollFilteredValues.values)
+        smoothValues(azimutValues.value, azimutFilteredValues.value)
+        smoothValues(pitchValues.value, pitchFilteredValues.value)
+        smoothValues(rollValues.value, rollFilteredValues.value)
 
         // BehaviorRelay replays the latest angles to new subscribers. It has none until the first
         // event arrives.

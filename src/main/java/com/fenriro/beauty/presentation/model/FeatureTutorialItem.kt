@@ -2,8 +2,8 @@ package com.fenriro.beauty.presentation.model
 
 data class FeatureTutorialItem(
     val mode: FeaturesTutorialMode,
-    val title: Int,
-    val description: Int,
+    val titleRes: Int,
+    val descriptionRes: Int,
     val videoResId: Int,
-    val isPlaying: Boolean
+    val selected: Boolean
 )

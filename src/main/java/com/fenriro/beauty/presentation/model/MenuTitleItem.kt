@@ -3,13 +3,13 @@ package com.fenriro.beauty.presentation.model
 import com.fenriro.beauty.domain.entity.MenuFeature
 
 /**
- * videoResId and staticImageResId default to null, so either may be absent.
+ * animationRes and staticImageResId default to null, so either may be absent.
  */
 data class MenuTitleItem(
-    val feature: MenuFeature,
-    val title: Int,
-    val bgColorId: Int,
-    val overlaySrcId: Int,
-    val videoResId: Int? = null,
+    val menuFeature: MenuFeature,
+    val titleRes: Int,
+    val colorRes: Int,
+    val overlayRes: Int,
+    val animationRes: Int? = null,
     val staticImageResId: Int? = null
 )

@@ -25,7 +25,6 @@ import com.fenriro.beauty.domain.repository.TutorialRepository
 import com.fenriro.beauty.presentation.navigation.AppScreen
 import com.fenriro.beauty.presentation.navigation.ExternalScreen
 import com.fenriro.beauty.presentation.navigation.main_flow.MainFlowRouter
-import com.fenriro.beauty.presentation.navigation.main_flow.MainFlowScreen
 import com.fenriro.beauty.presentation.view.AppView
 import com.fenriro.permissions.entity.Permission
 import io.reactivex.Completable
@@ -78,7 +77,7 @@ class AppPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        // Not user initiated; onReopenAppClick opens the same screen with userInitiated = true.
+        // No app restart here; onReopenAppClick opens the same screen with withAppRestart = true.
         router.replaceScreen(AppScreen.Splash(false))
 
         initializeApp()
@@ -106,42 +105,24 @@ class AppPresenter @Inject constructor(
             }
             .subscribe()
 
-        // Screens matched here are never logged as opened and never change currentScreenName.
+        // Screens matched here, and screens created with shouldLog false, are never logged as
+        // opened and never change currentScreenName.
         compositeDisposable += router.observeAppScreen()
             .filter { screen ->
                 when (screen) {
                     is AppScreen.Splash,
-                    is AppScreen.Registration,
-                    is AppScreen.TrialSubscription,
-                    is AppScreen.LimitedSubscription,
-                    is AppScreen.Subscription,
-                    is AppScreen.FullSubscription,
-                    is AppScreen.Debug,
-                    is AppScreen.AdditionalLoad,
-                    is AppScreen.AdditionalLoadTargetScreen -> false
-                    else -> true
+                    is AppScreen.Debug -> false
+                    else -> screen.shouldLog
                 }
             }
             .switchMapCompletable { appScreen ->
                 Observable.defer {
                     when (appScreen) {
                         is AppScreen.MainFlow -> {
-                            // Inside the main flow the inner screen is logged; the listed screens
-                            // report their referralScreenName instead of their own name.
+                            // Inside the main flow the inner screen is logged.
                             mainFlowRouter
                                 .observeMainFlowScreen()
-                                .map { mainFlowScreen ->
-                                    when (mainFlowScreen) {
-                                        is MainFlowScreen.Gallery -> mainFlowScreen.referralScreenName
-                                        is MainFlowScreen.Gender -> mainFlowScreen.referralScreenName
-                                        is MainFlowScreen.Preview -> mainFlowScreen.referralScreenName
-                                        is MainFlowScreen.Stroller -> mainFlowScreen.referralScreenName
-                                        is MainFlowScreen.Subscription -> mainFlowScreen.referralScreenName
-                                        is MainFlowScreen.WhichGender -> mainFlowScreen.referralScreenName
-                                        is MainFlowScreen.UnscheduledReport -> mainFlowScreen.referralScreenName
-                                        else -> mainFlowScreen.name
-                                    }
-                                }
+                                .map { mainFlowScreen -> mainFlowScreen.name }
                         }
                         else -> {
                             Observable.just(appScreen.name)
@@ -162,7 +143,7 @@ class AppPresenter @Inject constructor(
                                 is AppScreen.VideoPreview -> false
                                 else -> null
                             },
-                            referralScreenName = (appScreen as? AppScreen.Referral)?.sourceScreenName
+                            sourceScreenName = (appScreen as? AppScreen.Referral)?.sourceScreenName
                         )
                     }
             }
@@ -221,9 +202,9 @@ class AppPresenter @Inject constructor(
             }
             .subscribe()
 
-        // Undo and redo states are refreshed separately, one call each.
-        compositeDisposable += refreshUndoRedoStateUseCase.execute(isUndo = true).subscribe()
-        compositeDisposable += refreshUndoRedoStateUseCase.execute(isUndo = false).subscribe()
+        // Undo and redo states are refreshed for each mode (editing and camera), one call each.
+        compositeDisposable += refreshUndoRedoStateUseCase.execute(isEditingMode = true).subscribe()
+        compositeDisposable += refreshUndoRedoStateUseCase.execute(isEditingMode = false).subscribe()
     }
 
     override fun onDestroy() {
@@ -232,7 +213,7 @@ class AppPresenter @Inject constructor(
     }
 
     fun onReopenAppClick() {
-        router.replaceScreen(AppScreen.Splash(userInitiated = true))
+        router.replaceScreen(AppScreen.Splash(withAppRestart = true))
     }
 
     override fun onStart() {

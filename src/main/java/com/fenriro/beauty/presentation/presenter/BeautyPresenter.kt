@@ -57,7 +57,7 @@ class BeautyPresenter @Inject constructor(
      */
     private val takeMediaButtonRelay = PublishRelay.create<TakeMediaButtonType>()
 
-    override val isEditingMode: Boolean = false
+    override fun isEditingMode() = false
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -177,10 +177,10 @@ class BeautyPresenter @Inject constructor(
         super.onStart()
 
         // Not added to a disposable, so it runs to completion on its own.
-        restoreLastAppliedBeautyUseCase.execute(isEditingMode).subscribe()
+        restoreLastAppliedBeautyUseCase.execute(isEditingMode()).subscribe()
 
         // firstOrError takes one snapshot of the last applied items.
-        beautyFeaturesRepository.observeLastAppliedItems(isEditingMode)
+        beautyFeaturesRepository.observeLastAppliedItems(isEditingMode())
             .firstOrError()
             .doOnSuccess { lastAppliedItems ->
                 lastAppliedItems.forEach { (beautyFeature, beautyFeatureItem) ->
@@ -202,7 +202,7 @@ class BeautyPresenter @Inject constructor(
                 viewState.setBeautyFeaturesVisible(isBeautyParamsOpened && selectedToolsetButton != ToolsetButton.BEAUTY)
             }
             .switchMapSingle {
-                beautyPercent
+                getBeautyPercent()
             }
             .subscribe { percent: Int ->
                 viewState.setBeautyProgress(percent, false)
@@ -226,10 +226,10 @@ class BeautyPresenter @Inject constructor(
         }
     }
 
-    override fun getCameraData(): Single<CameraData> = effectPlayerRepository.getCameraData()
+    override val cameraData: Single<CameraData> get() = effectPlayerRepository.getCameraData()
 
     override fun onBackClick() {
-        refreshUndoRedoStateUseCase.execute(isEditingMode)
+        refreshUndoRedoStateUseCase.execute(isEditingMode())
             .subscribe()
         // Open popups and panels are closed first, innermost first. Only when none is open are
         // makeups cleared, and the screen exits after that completes.
@@ -237,7 +237,7 @@ class BeautyPresenter @Inject constructor(
             isRenameFavoriteOpened -> onRenameFavoriteCancel(PopupAction.SYSTEM_BACK)
             isDeleteFavoriteOpened -> onDeleteFavoriteAction(PopupAction.SYSTEM_BACK)
             isFavoritesOpened -> onCloseFavoritesClick(PopupAction.SYSTEM_BACK)
-            else -> applyNullMakeupsUseCase.execute(isEditingMode)
+            else -> applyNullMakeupsUseCase.execute(isEditingMode())
                 .subscribe(router::exit)
         }
     }
@@ -272,7 +272,7 @@ class BeautyPresenter @Inject constructor(
                     .skip(1)
                     .firstOrError()
             )
-            .subscribe { viewState.setFacingButtonEnabled(true) }
+            .subscribe { _ -> viewState.setFacingButtonEnabled(true) }
     }
 
     fun onMicSwitchChange(isChecked: Boolean) {
@@ -320,10 +320,10 @@ class BeautyPresenter @Inject constructor(
     }
 
     fun onGalleryClick() {
-        refreshUndoRedoStateUseCase.execute(isEditingMode).subscribe()
+        refreshUndoRedoStateUseCase.execute(isEditingMode()).subscribe()
         // Navigation happens right away and does not wait for these completables.
         photoSeriesRepository.setShowNewPhotosStatus(false)
-            .andThen(applyNullMakeupsUseCase.execute(isEditingMode))
+            .andThen(applyNullMakeupsUseCase.execute(isEditingMode()))
             .subscribe()
         router.navigateTo(AppScreen.Gallery)
     }
@@ -391,10 +391,10 @@ class BeautyPresenter @Inject constructor(
                     }
                     .flatMap { path ->
                         createFileDataUseCase.execute(
-                            isEditingMode = isEditingMode,
-                            filePath = path,
-                            isImage = true,
-                            addWatermark = false
+                            isEditing = isEditingMode(),
+                            path = path,
+                            isPhoto = true,
+                            withWatermark = false
                         )
                     }
                     .flatMapCompletable { photoData ->
@@ -412,7 +412,7 @@ class BeautyPresenter @Inject constructor(
         // For non-premium users the watermark is turned on before capture and off again after the
         // photo data is logged. The photos-left count drops only for non-premium users, because
         // the filter leaves premium users with an empty Maybe that completes.
-        return effectPlayerRepository.enableWatermark(isPremiumFeaturesLocked())
+        return effectPlayerRepository.enableWatermark(isPremiumFeaturesLocked)
             .andThen(
                 observePremiumStatusUseCase.execute()
                     .firstOrError()
@@ -427,15 +427,15 @@ class BeautyPresenter @Inject constructor(
                             .flatMap { path ->
                                 galleryRepository.saveGalleryItem(
                                     path = path,
-                                    shouldSaveToExternalStorage = true
+                                    isPhoto = true
                                 )
                             }
                             .flatMap { galleryItem ->
                                 createFileDataUseCase.execute(
-                                    isEditingMode = isEditingMode,
-                                    filePath = galleryItem.path,
-                                    isImage = true,
-                                    addWatermark = isPremiumFeaturesLocked()
+                                    isEditing = isEditingMode(),
+                                    path = galleryItem.path,
+                                    isPhoto = true,
+                                    withWatermark = isPremiumFeaturesLocked
                                 )
                             }
                             .flatMapCompletable { photoData ->
@@ -461,7 +461,7 @@ class BeautyPresenter @Inject constructor(
     }
 
     fun checkPhotosLeft(origin: Completable): Completable {
-        return if (!isUserPremium() && getPhotosLeft() <= 0)
+        return if (!isUserPremium && photosLeft <= 0)
             photosLeftRepository.getPhotosLeftSubscriptionType()
                 .flatMapCompletable {
                     Completable.fromAction {

@@ -9,7 +9,7 @@ import com.fenriro.permissions.entity.PermissionRequestResult
 import javax.inject.Inject
 
 @InjectViewState
-internal class CameraPermissionPresenter @Inject constructor(
+class CameraPermissionPresenter @Inject constructor(
     private val requestPermissionUseCase: RequestPermissionUseCase
 ) : BasePresenter<CameraPermissionView>() {
 

@@ -51,7 +51,7 @@ class DebugPresenter @Inject constructor(
         }
         // Any error shows "-" instead of a subscription id.
         compositeDisposable += subscriptionsRepository.getPurchasedSubscription().map { it.productId }
-            .onErrorReturnItem("-").subscribe {
+            .onErrorReturnItem("-").subscribe { it ->
                 viewState.setSubscriptionId(it)
             }
         compositeDisposable += referralRepository.observeReferralTrialStatus().subscribe {
@@ -62,7 +62,7 @@ class DebugPresenter @Inject constructor(
             // formatted in local time.
             if (it == 0L) "-" else SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(Date(it))
         }
-            .subscribe {
+            .subscribe { it ->
                 viewState.setFreeTrialStarted(it)
             }
 

@@ -50,7 +50,7 @@ class DefaultSubscriptionPresenter @Inject constructor(val mainMenuRepository: M
             else -> subscriptionsRepository.getDefaultSubscriptionsDetails()
         }
 
-    override fun getSelectedSubscriptionDetails(): ProductDetails =
+    override val selectedSubscriptionDetails: ProductDetails get() =
         if (topSubscriptionSelected) {
             topButtonSubscriptionDetails
         } else {
@@ -59,14 +59,14 @@ class DefaultSubscriptionPresenter @Inject constructor(val mainMenuRepository: M
 
     /**
      * Does nothing when the selection is unchanged, so repeated taps neither clear
-     * defaultSubscription nor redraw the buttons.
+     * isDefaultSubscription nor redraw the buttons.
      */
     private fun setTopSubscriptionSelected(selected: Boolean) {
         if (topSubscriptionSelected == selected) {
             return
         }
         topSubscriptionSelected = selected
-        defaultSubscription = false
+        isDefaultSubscription = false
         viewState.setTopSubscriptionActive(selected)
         viewState.setBottomSubscriptionActive(!selected)
     }
@@ -153,11 +153,11 @@ class DefaultSubscriptionPresenter @Inject constructor(val mainMenuRepository: M
                     val shouldShowGalleryForFeature =
                         tutorialStep != TutorialStep.COMPLETED && !storagePermissionRequested
 
-                    // Replacing the screen keeps the paywall off the back stack. The profile
-                    // screen opens only when neither a feature nor the gallery follows.
+                    // Replacing the screen keeps the paywall off the back stack. The main menu is
+                    // logged only when neither a feature nor the gallery follows.
                     router.replaceScreen(
                         AppScreen.NewMainMenu(
-                            showProfileScreen = feature == null && !shouldShowGalleryForFeature,
+                            log = feature == null && !shouldShowGalleryForFeature,
                             subscriptionCase = subscriptionCase
                         )
                     )
@@ -169,7 +169,7 @@ class DefaultSubscriptionPresenter @Inject constructor(val mainMenuRepository: M
                             router.navigateTo(AppScreen.Gallery)
                             mainMenuRepository.setMenuFeatureSelected(
                                 MenuSelectedItem(
-                                    menuFeature = feature
+                                    feature = feature
                                 )
                             ).subscribe()
                         } else if (shouldShowGalleryForFeature) {

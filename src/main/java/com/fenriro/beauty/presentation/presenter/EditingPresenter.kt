@@ -71,8 +71,7 @@ class EditingPresenter @Inject constructor(
 
     override val screenName = "Photo Editing Mode"
 
-    override val isEditingMode: Boolean
-        get() = true
+    override fun isEditingMode() = true
 
     /**
      * The Single is rebuilt on each access, so currentScale is read at subscription time rather
@@ -90,14 +89,14 @@ class EditingPresenter @Inject constructor(
         get() = Single.zip(
             beautyRepository.getBeautyData(),
             cameraData,
-            favoritesRepository.observeAppliedFavoriteItem(isEditingMode)
+            favoritesRepository.observeAppliedFavoriteItem(isEditingMode())
                 .firstOrError(),
-            beautyFeaturesRepository.observeLastAppliedItems(isEditingMode)
+            beautyFeaturesRepository.observeLastAppliedItems(isEditingMode())
                 .firstOrError(),
             Function4 { beautyData: BeautyData,
                         cameraData: CameraData,
                         favoriteItem: Optional<FavoriteItem>,
-                        features: Map<BeautyFeature, BeautyFeatureItem> ->
+                        features: Map<BeautyFeature, BeautyFeatureItem?> ->
                 FileData(
                     path,
                     cameraData,
@@ -150,9 +149,9 @@ class EditingPresenter @Inject constructor(
         viewState.setImageProgressVisible(true)
         viewState.enableBackBtn(false)
         compositeDisposable += tutorialRepository.shouldShowDarkTutorial()
-            .subscribe { isDarkTutorial = it }
+            .subscribe { it -> isDarkTutorial = it }
         compositeDisposable += getTutorialTypeUseCase.execute()
-            .subscribe {
+            .subscribe { it ->
                 tutorialType = it
             }
 
@@ -168,7 +167,7 @@ class EditingPresenter @Inject constructor(
             )
 
         compositeDisposable += galleryRepository.getFileData(path)
-            .subscribe {
+            .subscribe { it ->
                 withWatermark = it.withWatermark ?: false
                 // A missing watermark flag counts as false. Premium features are locked only when
                 // premium features were applied and the file carries no watermark.
@@ -176,7 +175,7 @@ class EditingPresenter @Inject constructor(
             }
 
         compositeDisposable += galleryRepository.getImageAttrs(path, true)
-            .subscribe {
+            .subscribe { it ->
                 // This is height over width; a 3000×4000 image gives 4000 / 3000 ≈ 1.33.
                 surfaceAspectRatio = it.realHeight.toFloat() / it.realWidth.toFloat()
                 viewState.setEditingAreaSize(surfaceAspectRatio, backgroundEnabled)
@@ -187,10 +186,10 @@ class EditingPresenter @Inject constructor(
             .subscribe { viewState.setCloseButtonVisible(!it) }
 
         compositeDisposable += photosLeftRepository.getPhotosLeftSubscriptionType()
-            .subscribe { isNewPhotosLeftSubscription = it }
+            .subscribe { it -> isNewPhotosLeftSubscription = it }
 
         compositeDisposable += adsRepository.checkShouldShowAdsOnSave()
-            .subscribe { shouldShowAdsOnSave = it }
+            .subscribe { it -> shouldShowAdsOnSave = it }
 
         // The stored slider flag is read before editing starts, then the menu feature is restored
         // and the current beauty percent is paired with the face-detection result.
@@ -202,7 +201,7 @@ class EditingPresenter @Inject constructor(
             .flatMap { found ->
                 setSelectedMenuFeature()
                     .toSingleDefault(found)
-                    .zipWith(beautyPercent)
+                    .zipWith(getBeautyPercent())
             }
             .subscribe { (found, percent) ->
                 analyticsRepository.logFaceDetectionResult(found)
@@ -572,9 +571,9 @@ class EditingPresenter @Inject constructor(
             }
         }
         when {
-            isRenameFavoriteOpened() -> onRenameFavoriteCancel(PopupAction.SYSTEM_BACK)
-            isDeleteFavoriteOpened() -> onDeleteFavoriteAction(PopupAction.SYSTEM_BACK)
-            isFavoritesOpened() -> onCloseFavoritesClick(PopupAction.SYSTEM_BACK)
+            isRenameFavoriteOpened -> onRenameFavoriteCancel(PopupAction.SYSTEM_BACK)
+            isDeleteFavoriteOpened -> onDeleteFavoriteAction(PopupAction.SYSTEM_BACK)
+            isFavoritesOpened -> onCloseFavoritesClick(PopupAction.SYSTEM_BACK)
             else -> {
                 viewState.resetViewsTransformations(false)
                 viewState.enableBackBtn(false)
@@ -589,7 +588,7 @@ class EditingPresenter @Inject constructor(
     fun checkPhotosLeft(isSave: Boolean, data: PostProcessData, block: () -> Unit) {
         // The paywall or ad applies only when no photos are left, the user is not premium and the
         // tutorial is completed. Saves and shares during the tutorial are never blocked here.
-        if (getPhotosLeft() <= 0 && !isUserPremium && currentTutorialStep == TutorialStep.COMPLETED) {
+        if (photosLeft <= 0 && !isUserPremium && currentTutorialStep == TutorialStep.COMPLETED) {
             if (shouldShowAdsOnSave)
                 showAdBeforeAction(isSave) {
                     // After a rewarded ad, a save takes the photo directly. A share only adds one
@@ -806,7 +805,7 @@ class EditingPresenter @Inject constructor(
                 .subscribe()
             // This is not chained to the reset above, so it runs at once and does not wait for
             // editing to stop.
-            refreshUndoRedoStateUseCase.execute(isEditingMode).subscribe()
+            refreshUndoRedoStateUseCase.execute(isEditingMode()).subscribe()
         }
     }
 

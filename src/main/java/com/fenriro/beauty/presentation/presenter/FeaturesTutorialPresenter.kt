@@ -82,7 +82,7 @@ class FeaturesTutorialPresenter @Inject constructor(
         analyticsRepository.logInfoShown().subscribe()
         viewState.setFeatureTutorials(
             tutorials = buildItemsWithSelection(),
-            autoplay = true
+            needSnap = true
         )
 
         viewState.scrollToPosition(
@@ -99,11 +99,10 @@ class FeaturesTutorialPresenter @Inject constructor(
 
     fun onVideoCompleted(mode: FeaturesTutorialMode) {
         completedModes.add(mode)
-        // Later updates pass autoplay = false, so only the first render starts playback on its
-        // own.
+        // Later updates pass needSnap = false, so only the first render snaps to its page.
         viewState.setFeatureTutorials(
             tutorials = buildItemsWithSelection(),
-            autoplay = false
+            needSnap = false
         )
     }
 
@@ -113,7 +112,7 @@ class FeaturesTutorialPresenter @Inject constructor(
             currentPosition = position
             viewState.setFeatureTutorials(
                 tutorials = buildItemsWithSelection(),
-                autoplay = false
+                needSnap = false
             )
         }
     }

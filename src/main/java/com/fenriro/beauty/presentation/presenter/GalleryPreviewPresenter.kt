@@ -15,7 +15,7 @@ import javax.inject.Inject
 class GalleryPreviewPresenter @Inject constructor() :
     BasePreviewPresenter<GalleryPreviewView>() {
 
-    override val screenName = "Gallery Preview"
+    override fun getScreenName() = "Gallery Preview"
 
     override fun getFileData() = galleryRepository.getFileData(path)
 

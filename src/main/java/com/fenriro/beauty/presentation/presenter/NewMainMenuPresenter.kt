@@ -267,32 +267,32 @@ class NewMainMenuPresenter @Inject constructor(
                         val ampId = ids.second
                         if (isFacebookDeeplinkReceived) {
                             analyticsRepository.logDeepLinkDataDidLoad(
-                                failed = false,
-                                deviceId = ampId,
-                                innerId = deviceId,
-                                time = deepLinkResponseTime,
-                                source = DeepLinkSource.FACEBOOK
+                                isUserOrganic = false,
+                                amplitudeDeviceId = ampId,
+                                amplitudeId = deviceId,
+                                delay = deepLinkResponseTime,
+                                deepLinkSource = DeepLinkSource.FACEBOOK
                             )
                         } else {
                             // Adjust is checked only when no Facebook deep link arrived, so
                             // Facebook takes precedence when both are true.
                             if (isAdjust) {
                                 analyticsRepository.logDeepLinkDataDidLoad(
-                                    failed = false,
-                                    deviceId = ampId,
-                                    innerId = deviceId,
-                                    time = deepLinkResponseTime,
-                                    source = DeepLinkSource.ADJUST
+                                    isUserOrganic = false,
+                                    amplitudeDeviceId = ampId,
+                                    amplitudeId = deviceId,
+                                    delay = deepLinkResponseTime,
+                                    deepLinkSource = DeepLinkSource.ADJUST
                                 )
                             } else {
-                                // With no source, the load is still logged, but with failed = true
-                                // and source NONE.
+                                // With no source, the load is still logged, but as organic
+                                // (isUserOrganic = true) with source NONE.
                                 analyticsRepository.logDeepLinkDataDidLoad(
-                                    failed = true,
-                                    deviceId = ampId,
-                                    innerId = deviceId,
-                                    time = deepLinkResponseTime,
-                                    source = DeepLinkSource.NONE
+                                    isUserOrganic = true,
+                                    amplitudeDeviceId = ampId,
+                                    amplitudeId = deviceId,
+                                    delay = deepLinkResponseTime,
+                                    deepLinkSource = DeepLinkSource.NONE
                                 )
                             }
                         }
@@ -373,7 +373,7 @@ class NewMainMenuPresenter @Inject constructor(
 
             // Live cards other than PARALLAX open the camera in PHOTO mode with isParallax =
             // false.
-            router.navigateTo(AppScreen.MainFlow(isParallax = feature == MenuFeature.PARALLAX))
+            router.navigateTo(AppScreen.MainFlow(openParallax = feature == MenuFeature.PARALLAX))
         } else {
             router.navigateTo(AppScreen.Gallery)
         }
@@ -470,8 +470,8 @@ class NewMainMenuPresenter @Inject constructor(
             template.id,
             template.static
         ).subscribe()
-        // fromEditor is false because this list is opened from the main menu.
-        router.navigateTo(AppScreen.TemplateList(template.id, fromEditor = false))
+        // onlyOnePhotoTemplates is false because this list is opened from the main menu.
+        router.navigateTo(AppScreen.TemplateList(template.id, onlyOnePhotoTemplates = false))
     }
 
     /**

@@ -113,7 +113,7 @@ class OnboardingPresenter @Inject constructor(
      * This throws if called before setSubscriptionDetails has run, because
      * trialSubscriptionDetails is lateinit.
      */
-    override fun getSelectedSubscriptionDetails(): ProductDetails =
+    override val selectedSubscriptionDetails: ProductDetails get() =
         if (freeTrialEnabled) {
             trialSubscriptionDetails
         } else {
@@ -140,7 +140,7 @@ class OnboardingPresenter @Inject constructor(
                             isStoragePermissionRequested ||
                             tutorialType == TutorialType.DarkTutorialFromMainScreen)
                 ) {
-                    router.replaceScreen(AppScreen.NewMainMenu(fromOnboarding = false))
+                    router.replaceScreen(AppScreen.NewMainMenu(log = false))
                 } else {
                     router.replaceScreen(AppScreen.NewMainMenu())
                 }
@@ -149,13 +149,13 @@ class OnboardingPresenter @Inject constructor(
 
     fun onEnableTrialClick() {
         // Any trial toggle marks the selection as chosen by the user.
-        defaultSubscription = false
+        isDefaultSubscription = false
 
         freeTrialEnabled = !freeTrialEnabled
         viewState.setFreeTrialEnabled(freeTrialEnabled)
 
         // In the two-button layout both offers are already bound, so toggling only changes which
-        // one getSelectedSubscriptionDetails returns.
+        // one selectedSubscriptionDetails returns.
         if (subscriptionCase != SubscriptionCase.ONBOARDING_PORTRAIT_TWO_BUTTONS) {
             if (freeTrialEnabled) {
                 viewState.setFreeTrialSubscriptionDetails(trialSubscriptionDetails)

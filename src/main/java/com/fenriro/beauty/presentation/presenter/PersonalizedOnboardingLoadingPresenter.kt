@@ -22,7 +22,7 @@ class PersonalizedOnboardingLoadingPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         compositeDisposable += onboardingRepository.getPersonalizedOnboardingLoadingVideoRes(onboardingType)
-            .subscribe { viewState.setVideoResource(it.first, it.second) }
+            .subscribe { it -> viewState.setVideoResource(it.first, it.second) }
 
         compositeDisposable += onboardingRepository.getPersonalizedOnboardingLoadingTextRes(onboardingType)
             .subscribe(viewState::setLoadingText)

@@ -48,7 +48,7 @@ class PersonalizedOnboardingPresenter @Inject constructor(
             currentStep,
             onboardingType
         )
-            .subscribe {
+            .subscribe { it ->
                 val (resources, texts) = it
                 // Texts must have at least as many entries as resources, or indexing throws.
                 choiceItems = resources.mapIndexed { index, res ->
@@ -71,9 +71,9 @@ class PersonalizedOnboardingPresenter @Inject constructor(
 
     fun onNextButtonClick() {
         analyticsRepository.logPersonalizedOnboardingProgress(
-            isPortraits = onboardingType == PersonalizedOnboardingType.Portraits,
-            questionNumber = currentStep,
-            answers = selectedSteps.sorted()
+            isPortraitsOnboarding = onboardingType == PersonalizedOnboardingType.Portraits,
+            step = currentStep,
+            pickedItemsIncNumbers = selectedSteps.sorted()
         ).subscribe()
 
         // Step 2 is the last question and leads to the loading screen; any other step opens the
@@ -85,7 +85,7 @@ class PersonalizedOnboardingPresenter @Inject constructor(
             else -> router.navigateTo(
                 AppScreen.PersonalizedOnboarding(
                     onboardingType,
-                    currentStep = currentStep + 1
+                    step = currentStep + 1
                 )
             )
         }

@@ -32,7 +32,7 @@ class PersonalizedSubscriptionPresenter @Inject constructor(
         compositeDisposable += tutorialRepository.observeTutorialStep().firstOrError()
             .zipWith(getTutorialTypeUseCase.execute())
             .subscribe { (step, type) ->
-                router.replaceScreen(AppScreen.NewMainMenu(subscriptionCaseToShow = showFirstCollectionSubscription))
+                router.replaceScreen(AppScreen.NewMainMenu(subscriptionCase = showFirstCollectionSubscription))
 
                 // Gallery opens on top of the main menu only while the tutorial is unfinished and
                 // is not the dark tutorial from the main screen.

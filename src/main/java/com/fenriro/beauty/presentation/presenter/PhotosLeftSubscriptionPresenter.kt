@@ -80,19 +80,19 @@ class PhotosLeftSubscriptionPresenter @Inject constructor(
                     // consumed and the start is logged. If either step fails, nothing is added.
                     inAppPurchaseRepository.consumeInAppPurchase(purchase.purchaseToken)
                         .andThen(analyticsRepository.logSubscriptionStarted(
-                            source = purchaseSource,
+                            purchaseSource = purchaseSource,
                             productId = inAppProductDetails.productId,
-                            subscriptionPeriod = inAppProductDetails.subscriptionType
+                            subscriptionType = inAppProductDetails.subscriptionType
                         ))
                         .andThen(photosLeftRepository.addPhotosLeftCount(purchasePhotosCount))
                         .subscribe { viewState.showPhotosLeftCongrats() }
 
                     analyticsRepository.logPurchaseCompletedPurch(
-                        productDetails = inAppProductDetails,
+                        selectedSubscriptionDetails = inAppProductDetails,
                         purchase = purchase,
-                        screenName = AppPresenter.currentScreenName,
-                        isResubscription = false,
-                        isInApp = true
+                        appScreen = AppPresenter.currentScreenName,
+                        isAttribution = false,
+                        isLightVersion = true
                     ).subscribe()
                 }, {
                     var throwable = it

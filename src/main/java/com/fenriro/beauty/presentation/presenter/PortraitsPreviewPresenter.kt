@@ -59,7 +59,7 @@ class PortraitsPreviewPresenter @Inject constructor(
             .flatMap {
                 // Runs only after the share apps reach the view, and only the first stored
                 // tutorial flag is used.
-                portraitsRepository.previewTutorialFinished.firstOrError()
+                portraitsRepository.getPreviewTutorialFinished().firstOrError()
             }
             .subscribe { finished ->
                 tutorialFinished = finished

@@ -36,14 +36,14 @@ class PreviewPresenter @Inject constructor(
     private val observePremiumFeaturesAppliedUseCase: ObservePremiumFeaturesAppliedUseCase
 ) : BasePreviewPresenter<PreviewView>() {
 
-    override val screenName = "Preview"
+    override fun getScreenName() = "Preview"
 
     /**
-     * A getter, so every read builds new file data from the current path; after a save it reflects
-     * the gallery path.
+     * Every call builds new file data from the current path; after a save it reflects the gallery
+     * path.
      */
-    override val fileData: Single<FileData>
-        get() = createFileDataUseCase.execute(
+    override fun getFileData(): Single<FileData> =
+        createFileDataUseCase.execute(
             false,
             path,
             isPhoto,
@@ -101,12 +101,12 @@ class PreviewPresenter @Inject constructor(
             }
 
         compositeDisposable += photosLeftRepository.getPhotosLeftSubscriptionType()
-            .subscribe {
+            .subscribe { it ->
                 photosLeftSubscriptionIsNew = it
             }
 
         compositeDisposable += adsRepository.checkShouldShowAdsOnSave()
-            .subscribe {
+            .subscribe { it ->
                 shouldShowAdsOnSave = it
             }
     }
@@ -124,7 +124,7 @@ class PreviewPresenter @Inject constructor(
             AppScreen.Editing(
                 path,
                 premiumFeaturesLocked,
-                screenName
+                getScreenName()
             )
         )
     }
@@ -320,11 +320,11 @@ class PreviewPresenter @Inject constructor(
                 viewState.showSavedButton()
             }
             .flatMap {
-                fileData
+                getFileData()
             }
             .flatMapCompletable { fileData ->
                 if (isPhoto) {
-                    analyticsRepository.logPhotoSaved(fileData, screenName)
+                    analyticsRepository.logPhotoSaved(fileData, getScreenName())
                         .mergeWith(galleryRepository.setFileData(fileData))
                 } else {
                     analyticsRepository.logVideoSaved(fileData, duration)

@@ -21,7 +21,7 @@ class PrivacyPolicyPresenter @Inject constructor(
     private var analyticsEnabled: Boolean = true
 
     override fun onFirstViewAttach() {
-        compositeDisposable += analyticsRepository.checkAnalyticsEnabled().subscribe {
+        compositeDisposable += analyticsRepository.checkAnalyticsEnabled().subscribe { it ->
             viewState.setAnalytycSwitchState(it)
         }
     }

@@ -32,7 +32,7 @@ class ReferralPresenter @Inject constructor(
 
     override fun onFirstViewAttach() {
         compositeDisposable += shareRepository.getShareApps(ShareType.TEXT, SHARE_APPS_COUNT, true)
-            .subscribe { viewState.addShareApps(it) }
+            .subscribe { it -> viewState.addShareApps(it) }
     }
 
     override fun onStart() {

@@ -140,7 +140,7 @@ class SplashPresenter @Inject constructor(
                     // follow that order.
                     val (step, permissionRequested) = stepAndRequested
                     if (!permissionRequested && step != TutorialStep.COMPLETED) {
-                        router.replaceScreen(AppScreen.NewMainMenu(isLaunchFromSplash = false))
+                        router.replaceScreen(AppScreen.NewMainMenu(log = false))
                         if (type != TutorialType.DarkTutorialFromMainScreen) {
                             router.navigateTo(AppScreen.NewMainMenu())
                         }
@@ -209,7 +209,7 @@ class SplashPresenter @Inject constructor(
                                         else -> PurchaseSource.APP_START
                                     }
                                     router.replaceScreen(AppScreen.DefaultSubscription(
-                                        source = source,
+                                        purchaseSource = source,
                                         subscriptionCase = subscriptionCase
                                     ))
                                 }
@@ -226,7 +226,7 @@ class SplashPresenter @Inject constructor(
                     // Given in seconds, e.g. 2,500 ms elapsed gives 2.5. This is measured after
                     // the nested routing zip is subscribed, not after it navigates.
                     appInitRepository.setDeepLinkResponseTime(
-                        responseTime = (System.currentTimeMillis() - startTime) / 1_000f
+                        time = (System.currentTimeMillis() - startTime) / 1_000f
                     ).subscribe()
                 }
                 .subscribe()
@@ -257,7 +257,7 @@ class SplashPresenter @Inject constructor(
             showPhotoSeries ->
                 router.replaceScreen(
                     AppScreen.PhotoSeriesSubscription(
-                        source = PurchaseSource.APP_START_PHOTOSERIES
+                        purchaseSource = PurchaseSource.APP_START_PHOTOSERIES
                     )
                 )
 

@@ -58,7 +58,7 @@ class TeasearLikePresenter @Inject constructor(
         return subscriptionsRepository.getTeasEarLikeSubscriptionDetails()
     }
 
-    override fun getSelectedSubscriptionDetails(): ProductDetails {
+    override val selectedSubscriptionDetails: ProductDetails get() {
         return if (isFreeTrialSelected) {
             freeTrialSubscriptionDetails
         } else {
@@ -116,7 +116,7 @@ class TeasearLikePresenter @Inject constructor(
     fun onOfferClick() {
         isFreeTrialSelected = false
         // Only the paid offer resets the default subscription; a trial click leaves it as it is.
-        setDefaultSubscription(false)
+        isDefaultSubscription = false
         viewState.selectOffer(false)
     }
 

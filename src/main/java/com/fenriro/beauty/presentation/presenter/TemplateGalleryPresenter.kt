@@ -62,8 +62,8 @@ class TemplateGalleryPresenter @Inject constructor(
         map {
             UIGalleryItem(
                 galleryItem = it,
-                isSelected = selectedItems.indexOf(it) != -1,
-                position = selectedItems.indexOf(it) + 1
+                checked = selectedItems.indexOf(it) != -1,
+                checkedPosition = selectedItems.indexOf(it) + 1
             )
         }
 

@@ -173,7 +173,7 @@ class TemplatePreviewPresenter @Inject constructor(
             .firstOrError()
             .doOnSuccess {
                 // The main menu receives the current subscription case.
-                router.backTo(AppScreen.NewMainMenu(sc = it))
+                router.backTo(AppScreen.NewMainMenu(subscriptionCase = it))
             }
             .subscribe()
     }

@@ -32,7 +32,7 @@ interface BaseBeautyView : BaseView {
 
     fun setSelectedBeautyParamsItem(item: BeautyParamsItem)
 
-    fun setBeautyProgress(progress: Int, isCenter: Boolean)
+    fun setBeautyProgress(progress: Int, showTooltip: Boolean)
 
     fun setToolsetButtonSelected(toolsetButton: ToolsetButton)
 

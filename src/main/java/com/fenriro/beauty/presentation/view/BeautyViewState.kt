@@ -394,10 +394,7 @@ class `BeautyView$$State` : MvpViewState<BeautyView>(), BeautyView {
         }
     }
 
-    /**
-     * A null button is queued and replayed like any other value, replacing the previous selection.
-     */
-    override fun setToolsetButtonSelected(toolsetButton: ToolsetButton?) {
+    override fun setToolsetButtonSelected(toolsetButton: ToolsetButton) {
         val command = SetToolsetButtonSelectedCommand(toolsetButton).apply {
             mViewCommands.beforeApply(this)
         }
@@ -531,10 +528,7 @@ class `BeautyView$$State` : MvpViewState<BeautyView>(), BeautyView {
         }
     }
 
-    /**
-     * A null item is queued and replayed as passed and replaces any earlier selection.
-     */
-    override fun setSelectedBeautyParamsItem(item: BeautyParamsItem?) {
+    override fun setSelectedBeautyParamsItem(item: BeautyParamsItem) {
         val command = SetSelectedBeautyParamsItemCommand(item).apply {
             mViewCommands.beforeApply(this)
         }
@@ -685,9 +679,6 @@ class `BeautyView$$State` : MvpViewState<BeautyView>(), BeautyView {
         }
     }
 
-    /**
-     * A null item is queued and replayed as passed and replaces any earlier selection.
-     */
     override fun setSelectedFavoriteItem(item: FavoriteItem?) {
         val command = SetSelectedFavoriteItemCommand(item).apply {
             mViewCommands.beforeApply(this)
@@ -786,7 +777,10 @@ class `BeautyView$$State` : MvpViewState<BeautyView>(), BeautyView {
         }
     }
 
-    override fun setRenameFavoriteName(name: String) {
+    /**
+     * A null item is queued and replayed as passed and replaces any earlier selection.
+     */
+    override fun setRenameFavoriteName(name: String?) {
         val command = SetRenameFavoriteNameCommand(name).apply {
             mViewCommands.beforeApply(this)
         }
@@ -883,7 +877,7 @@ class `BeautyView$$State` : MvpViewState<BeautyView>(), BeautyView {
      * The last name is kept and replayed, even though the command that shows the rename UI is not.
      */
     inner class SetRenameFavoriteNameCommand(
-        val name: String
+        val name: String?
     ) : ViewCommand<BeautyView>("setRenameFavoriteName", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BeautyView) {
             view.setRenameFavoriteName(name)
@@ -1030,7 +1024,7 @@ class `BeautyView$$State` : MvpViewState<BeautyView>(), BeautyView {
     }
 
     inner class SetSelectedBeautyParamsItemCommand(
-            val item: BeautyParamsItem?
+            val item: BeautyParamsItem
     ) : ViewCommand<BeautyView>("setSelectedBeautyParamsItem", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BeautyView) {
             view.setSelectedBeautyParamsItem(item)
@@ -1117,11 +1111,8 @@ class `BeautyView$$State` : MvpViewState<BeautyView>(), BeautyView {
         }
     }
 
-    /**
-     * The nullable field lets a null selection be queued and replayed like any other value.
-     */
     inner class SetToolsetButtonSelectedCommand(
-            val toolsetButton: ToolsetButton?
+            val toolsetButton: ToolsetButton
     ) : ViewCommand<BeautyView>("setToolsetButtonSelected", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BeautyView) {
             view.setToolsetButtonSelected(toolsetButton)

@@ -163,14 +163,14 @@ class `EditingView$$State` : MvpViewState<EditingView>(), EditingView {
     /**
      * Keeps only the newest name; earlier names are not replayed.
      */
-    inner class SetRenameFavoriteNameCommand(val name: String) :
+    inner class SetRenameFavoriteNameCommand(val name: String?) :
         ViewCommand<EditingView>("setRenameFavoriteName", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EditingView) {
             view.setRenameFavoriteName(name)
         }
     }
 
-    override fun setRenameFavoriteName(name: String) {
+    override fun setRenameFavoriteName(name: String?) {
         val command = SetRenameFavoriteNameCommand(name)
         mViewCommands.beforeApply(command)
 
@@ -416,14 +416,14 @@ class `EditingView$$State` : MvpViewState<EditingView>(), EditingView {
     /**
      * Only the latest selected item is kept; selecting a second item drops the stored first one.
      */
-    inner class SetSelectedFavoriteItemCommand(val item: FavoriteItem) :
+    inner class SetSelectedFavoriteItemCommand(val item: FavoriteItem?) :
         ViewCommand<EditingView>("setSelectedFavoriteItem", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EditingView) {
             view.setSelectedFavoriteItem(item)
         }
     }
 
-    override fun setSelectedFavoriteItem(item: FavoriteItem) {
+    override fun setSelectedFavoriteItem(item: FavoriteItem?) {
         val command = SetSelectedFavoriteItemCommand(item)
         mViewCommands.beforeApply(command)
 
@@ -468,14 +468,14 @@ class `EditingView$$State` : MvpViewState<EditingView>(), EditingView {
      * Replacement goes by command class, not by feature. Selecting in feature A and then in
      * feature B keeps only B's command, so a reattached view gets only B's selection.
      */
-    inner class SetBeautyFeatureItemSelectedCommand(val feature: BeautyFeature, val item: BeautyFeatureItem) :
+    inner class SetBeautyFeatureItemSelectedCommand(val feature: BeautyFeature, val item: BeautyFeatureItem?) :
         ViewCommand<EditingView>("setBeautyFeatureItemSelected", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EditingView) {
             view.setBeautyFeatureItemSelected(feature, item)
         }
     }
 
-    override fun setBeautyFeatureItemSelected(feature: BeautyFeature, item: BeautyFeatureItem) {
+    override fun setBeautyFeatureItemSelected(feature: BeautyFeature, item: BeautyFeatureItem?) {
         val command = SetBeautyFeatureItemSelectedCommand(feature, item)
         mViewCommands.beforeApply(command)
 

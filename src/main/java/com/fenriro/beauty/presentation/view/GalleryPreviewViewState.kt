@@ -48,10 +48,7 @@ class `GalleryPreviewView$$State` : MvpViewState<GalleryPreviewView>(), GalleryP
         mViewCommands.afterApply(command)
     }
 
-    /**
-     * A null path is queued and forwarded unchanged.
-     */
-    override fun setPhoto(path: String?) {
+    override fun setPhoto(path: String) {
         val command = SetPhotoCommand(path)
         mViewCommands.beforeApply(command)
 
@@ -65,10 +62,7 @@ class `GalleryPreviewView$$State` : MvpViewState<GalleryPreviewView>(), GalleryP
         mViewCommands.afterApply(command)
     }
 
-    /**
-     * A null ratio is queued and passed through as is.
-     */
-    override fun setPreviewDimensionRatio(ratio: String?) {
+    override fun setPreviewDimensionRatio(ratio: String) {
         val command = SetPreviewDimensionRatioCommand(ratio)
         mViewCommands.beforeApply(command)
 
@@ -170,7 +164,7 @@ class `GalleryPreviewView$$State` : MvpViewState<GalleryPreviewView>(), GalleryP
         mViewCommands.afterApply(command)
     }
 
-    override fun setVideo(path: String?) {
+    override fun setVideo(path: String) {
         val command = SetVideoCommand(path)
         mViewCommands.beforeApply(command)
 
@@ -230,7 +224,7 @@ class `GalleryPreviewView$$State` : MvpViewState<GalleryPreviewView>(), GalleryP
     }
 
     inner class SetPreviewDimensionRatioCommand(
-        val ratio: String?
+        val ratio: String
     ) : ViewCommand<GalleryPreviewView>(
         "setPreviewDimensionRatio",
         AddToEndSingleStrategy::class.java
@@ -241,7 +235,7 @@ class `GalleryPreviewView$$State` : MvpViewState<GalleryPreviewView>(), GalleryP
     }
 
     inner class SetPhotoCommand(
-        val path: String?
+        val path: String
     ) : ViewCommand<GalleryPreviewView>(
         "setPhoto",
         AddToEndSingleStrategy::class.java
@@ -252,7 +246,7 @@ class `GalleryPreviewView$$State` : MvpViewState<GalleryPreviewView>(), GalleryP
     }
 
     inner class SetVideoCommand(
-        val path: String?
+        val path: String
     ) : ViewCommand<GalleryPreviewView>(
         "setVideo",
         AddToEndSingleStrategy::class.java

@@ -10,7 +10,7 @@ import com.fenriro.billing.entity.ProductDetails
  * the latest state. Views already attached get the call at once.
  */
 class `TeasearLikeView$$State` : MvpViewState<TeasearLikeView>(), TeasearLikeView {
-    override fun setMainSubscriptionDetails(productDetails: ProductDetails?) {
+    override fun setMainSubscriptionDetails(productDetails: ProductDetails) {
         val command: ViewCommand<TeasearLikeView> = SetMainSubscriptionDetailsCommand(productDetails)
         // Recording happens before the view check, so the call is kept for replay even when no
         // view is attached at the moment.
@@ -184,12 +184,9 @@ class `TeasearLikeView$$State` : MvpViewState<TeasearLikeView>(), TeasearLikeVie
         mViewCommands.afterApply(command)
     }
 
-    /**
-     * The details may be null. Null is recorded and replayed like any other value.
-     */
-    inner class SetMainSubscriptionDetailsCommand(productDetails: ProductDetails?) :
+    inner class SetMainSubscriptionDetailsCommand(productDetails: ProductDetails) :
         ViewCommand<TeasearLikeView>("setMainSubscriptionDetails", AddToEndSingleStrategy::class.java) {
-        val productDetails: ProductDetails?
+        val productDetails: ProductDetails
 
         init {
             this.productDetails = productDetails

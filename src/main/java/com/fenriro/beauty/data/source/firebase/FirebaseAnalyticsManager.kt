@@ -7,7 +7,7 @@ import io.reactivex.Completable
  */
 interface FirebaseAnalyticsManager {
 
-    fun logEvent(name: String, params: Map<String, Any>): Completable
+    fun logEvent(name: String, params: Map<String, Any?>): Completable
 
     fun optIn(): Completable
 

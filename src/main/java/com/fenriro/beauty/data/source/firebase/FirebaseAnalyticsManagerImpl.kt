@@ -13,7 +13,7 @@ class FirebaseAnalyticsManagerImpl @Inject constructor(
     val performance: FirebasePerformance
 ) : FirebaseAnalyticsManager {
 
-    override fun logEvent(name: String, params: Map<String, Any>): Completable {
+    override fun logEvent(name: String, params: Map<String, Any?>): Completable {
         return Completable.fromAction {
             // Values are stored via toString; keys that collapse to the same name overwrite each
             // other.

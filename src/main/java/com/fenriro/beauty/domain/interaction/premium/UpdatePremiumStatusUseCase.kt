@@ -91,7 +91,7 @@ class UpdatePremiumStatusUseCase @Inject constructor(
                     inAppPurchaseRepository.setPremiumStatus(false)
                 } else {
                     inAppPurchaseRepository.setPremiumStatus(true)
-                        .andThen(inAppPurchaseRepository.purchasedInApps)
+                        .andThen(inAppPurchaseRepository.getPurchasedInApps())
                         .map(WinbackPurchaseFinder)
                         .flatMapCompletable {
                             // WinbackPurchaseFinder yields a non-Purchase value when there is no
@@ -109,7 +109,7 @@ class UpdatePremiumStatusUseCase @Inject constructor(
     }
 
     private fun updateReferralTrialStatus(): Completable {
-        return referralRepository.referralTrialStart
+        return referralRepository.getReferralTrialStart()
             .map(ReferralTrialStatusMapper)
             .flatMapCompletable { status ->
                 referralRepository.setReferralTrialStatus(status)

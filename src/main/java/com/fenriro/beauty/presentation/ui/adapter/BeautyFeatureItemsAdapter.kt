@@ -340,24 +340,24 @@ class BeautyFeatureItemsAdapter(
          */
         init {
             with(itemView) {
-                layoutParams.width = layoutSizeProvider.getBeautyItemWidth()
-                layoutParams.height = layoutSizeProvider.getBeautyItemSize()
-                itemImageView.layoutParams.width = layoutSizeProvider.getMakeupItemImageSize()
-                itemImageView.layoutParams.height = layoutSizeProvider.getMakeupItemImageSize()
+                layoutParams.width = layoutSizeProvider.beautyItemWidth
+                layoutParams.height = layoutSizeProvider.beautyItemSize
+                itemImageView.layoutParams.width = layoutSizeProvider.makeupItemImageSize
+                itemImageView.layoutParams.height = layoutSizeProvider.makeupItemImageSize
                 (itemImageView.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-                    layoutSizeProvider.getMakeupItemImageMargin()
+                    layoutSizeProvider.makeupItemImageMargin
                 // COMPLEX_UNIT_PX takes the provider's value as raw pixels, so the user's font
                 // scale is not applied on top.
                 itemTextView.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    layoutSizeProvider.getBeautyItemTextSize()
+                    layoutSizeProvider.beautyItemTextSize
                 )
 
                 crownImageView.layoutParams.height =
-                    layoutSizeProvider.getMakeupItemCrownIconSize()
-                crownImageView.layoutParams.width = layoutSizeProvider.getMakeupItemCrownIconSize()
+                    layoutSizeProvider.makeupItemCrownIconSize
+                crownImageView.layoutParams.width = layoutSizeProvider.makeupItemCrownIconSize
                 (crownImageView.layoutParams as ViewGroup.MarginLayoutParams).rightMargin =
-                    layoutSizeProvider.getMakeupItemImageMargin()
+                    layoutSizeProvider.makeupItemImageMargin
 
                 // The selector drawable is drawn over the whole row as a foreground, on top of the
                 // image and text.
@@ -387,9 +387,9 @@ class BeautyFeatureItemsAdapter(
                     // holder that last showed the first or last row keeps its edge margin. Both
                     // edges use the end margin value. A single-item list gets both margins.
                     marginStart =
-                        if (position == 0) layoutSizeProvider.getBeautyItemMarginEnd() else 0
+                        if (position == 0) layoutSizeProvider.beautyItemMarginEnd else 0
                     marginEnd =
-                        if (position == itemCount - 1) layoutSizeProvider.getBeautyItemMarginEnd() else 0
+                        if (position == itemCount - 1) layoutSizeProvider.beautyItemMarginEnd else 0
                 }
 
                 // The listener captures the Item bound at this moment, and rebinding replaces it.

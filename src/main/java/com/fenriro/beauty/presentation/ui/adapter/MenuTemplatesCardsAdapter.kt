@@ -61,11 +61,11 @@ class MenuTemplatesCardsAdapter(
             previewVideo.setVisible(!data.static)
             if (!data.static) {
                 previewVideo.apply {
-                    setOnVideoStartListener {
+                    onVideoStartListener = {
                         previewImage.setVisible(false)
                     }
-                    setAsset(data.templateVideoPreview)
-                    looping = true
+                    asset = data.templateVideoPreview
+                    isLooping = true
                 }
                 previewVideo.play()
             }

@@ -28,15 +28,15 @@ class NewMenuTitleImagesAdapter(private val itemClickListener: (MenuFeature) -> 
         val currItem = getItem(listPosition)!!
 
         convertView.run {
-            findViewById<TextView>(R.id.featureTextView).text = currItem.title
+            findViewById<TextView>(R.id.featureTextView).setText(currItem.titleRes)
 
             // Pages are reused, so both branches set visibility; otherwise a reused page could
             // keep the previous item's video.
-            if (currItem.videoResId != null) {
+            if (currItem.animationRes != null) {
                 with(findViewById<TextureVideoView>(R.id.menuVideoView)) {
                     setVisible(true)
-                    setLooping(true)
-                    setResId(currItem.videoResId)
+                    isLooping = true
+                    resId = currItem.animationRes
                     play()
                 }
             } else {
@@ -51,11 +51,11 @@ class NewMenuTitleImagesAdapter(private val itemClickListener: (MenuFeature) -> 
                 findViewById<ImageView>(R.id.staticImageView).setVisible(false)
             }
 
-            convertView.setBackgroundResource(currItem.bgColorId)
-            findViewById<ImageView>(R.id.overlayView).setBackgroundResource(currItem.overlaySrcId)
+            convertView.setBackgroundResource(currItem.colorRes)
+            findViewById<ImageView>(R.id.overlayView).setBackgroundResource(currItem.overlayRes)
             // Replaced on every bind, so a click reports the feature of the item bound last.
             findViewById<View>(R.id.tryNowButton).setOnSingleClickListener {
-                itemClickListener.invoke(currItem.feature)
+                itemClickListener.invoke(currItem.menuFeature)
             }
         }
     }

@@ -72,11 +72,11 @@ class TemplateListAdapter(
             // loaded.
             previewVideoView.setVisible(!data.static)
             if (!data.static) {
-                previewVideoView.setOnVideoStartListener {
+                previewVideoView.onVideoStartListener = {
                     previewImageView.setVisible(false)
                 }
-                previewVideoView.setAsset(data.templateVideoPreview)
-                previewVideoView.setLooping(true)
+                previewVideoView.asset = data.templateVideoPreview
+                previewVideoView.isLooping = true
                 previewVideoView.play()
             }
         }

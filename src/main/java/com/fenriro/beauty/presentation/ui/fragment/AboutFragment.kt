@@ -18,7 +18,7 @@ import com.fenriro.beauty.setOnSingleClickListener
  */
 class AboutFragment : BaseFragment(), AboutView {
 
-    override fun getLayoutRes(): Int = R.layout.fragment_about
+    override val layoutRes: Int = R.layout.fragment_about
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<ImageView>(R.id.backButton).setOnSingleClickListener {

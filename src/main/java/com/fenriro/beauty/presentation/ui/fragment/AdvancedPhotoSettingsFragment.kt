@@ -14,7 +14,7 @@ import com.fenriro.beauty.setOnSingleClickListener
 
 class AdvancedPhotoSettingsFragment : BaseFragment(), PhotoSettingsView {
 
-    override fun getLayoutRes(): Int = R.layout.fragment_photo_settings
+    override val layoutRes: Int = R.layout.fragment_photo_settings
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val photoSeriesSwitch = requireView().findViewById<Switch>(R.id.photoSeriesSwitch)

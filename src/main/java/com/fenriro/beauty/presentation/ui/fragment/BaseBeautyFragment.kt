@@ -239,26 +239,26 @@ abstract class BaseBeautyFragment : BaseFragment(), BaseBeautyView {
         beautyParamsAdapter = BeautyParamsAdapter(layoutSizeProvider)
         // The item is looked up by position when the click happens, not captured when the listener
         // is set.
-        beautyParamsAdapter.setOnItemClickListener { position, isReset ->
+        beautyParamsAdapter.onItemClickListener = { position, isReset ->
             presenter.onBeautyParamClick(beautyParamsAdapter.getItem(position), isReset)
         }
         beautyParamsRecyclerView.adapter = beautyParamsAdapter
 
         favoriteItemsAdapter = FavoriteItemsAdapter(layoutSizeProvider).apply {
-            setOnItemClickListener { position ->
+            onItemClickListener = { position ->
                 presenter.onFavoriteItemSelected(favoriteItemsAdapter.getItem(position))
             }
         }
         favoriteItemsRecyclerView.adapter = favoriteItemsAdapter
 
         makeupFeaturesAdapter = BeautyFeaturesAdapter().apply {
-            setOnItemSelectedListener { feature ->
+            onItemSelectedListener = { feature ->
                 beautyFeaturesRecyclerView?.performHapticFeedback()
                 presenter.onBeautyFeatureSelected(feature)
             }
         }
         effectsFeaturesAdapter = BeautyFeaturesAdapter().apply {
-            setOnItemSelectedListener { feature ->
+            onItemSelectedListener = { feature ->
                 beautyFeaturesRecyclerView?.performHapticFeedback()
                 presenter.onBeautyFeatureSelected(feature)
             }
@@ -269,7 +269,7 @@ abstract class BaseBeautyFragment : BaseFragment(), BaseBeautyView {
             // holds a LIPS_SHINING key.
             val itemFeature = if (feature === BeautyFeature.LIPS_SHINING) BeautyFeature.LIPS else feature
             BeautyFeatureItemsAdapter(itemFeature, layoutSizeProvider).apply {
-                setOnItemSelectedListener { item -> presenter.onBeautyFeatureItemSelected(item) }
+                onItemSelectedListener = { item -> presenter.onBeautyFeatureItemSelected(item) }
                 beautyFeatureItemsAdapters[itemFeature] = this
             }
         }
@@ -327,9 +327,7 @@ abstract class BaseBeautyFragment : BaseFragment(), BaseBeautyView {
             presenter.onFavoritesMenuClick(false)
         }
 
-        addNewFavoriteButton.setOnSingleClickListener {
-            presenter.onAddNewFavoriteClick()
-        }
+        addNewFavoriteButton.setOnSingleClickListener(AddFavoriteClickAction(this))
 
         showFavoritesButton.setOnSingleClickListener {
             showFavoritesButton.performHapticFeedback()
@@ -398,7 +396,7 @@ abstract class BaseBeautyFragment : BaseFragment(), BaseBeautyView {
         // still set from item below.
         beautyFeatureItemsAdapters[feature]?.let {
             it.updateSelectedItem(item)
-            beautyFeatureItemsRecyclerView.scrollToPosition(it.selectedItemPosition)
+            beautyFeatureItemsRecyclerView.scrollToPosition(it.getSelectedItemPosition())
         }
 
         // default button is activated only if a feature item is selected
@@ -473,7 +471,7 @@ abstract class BaseBeautyFragment : BaseFragment(), BaseBeautyView {
         effectsFeaturesAdapter.updateSelectedItem(feature)
         beautyFeatureItemsAdapters[feature]?.let { featureItemsAdapter ->
             beautyFeatureItemsRecyclerView.adapter = featureItemsAdapter
-            val selectedPosition = featureItemsAdapter.selectedItemPosition
+            val selectedPosition = featureItemsAdapter.getSelectedItemPosition()
             beautyFeatureItemsRecyclerView.scrollToPosition(selectedPosition)
             // default button is activated only if a feature item is selected
             setDefaultButtonActivated(selectedPosition >= 0)
@@ -543,7 +541,7 @@ abstract class BaseBeautyFragment : BaseFragment(), BaseBeautyView {
         makeupFeaturesAdapter.updateSelectedItem(feature)
         beautyFeatureItemsAdapters[feature]?.let { featureItemsAdapter ->
             beautyFeatureItemsRecyclerView.adapter = featureItemsAdapter
-            val selectedPosition = featureItemsAdapter.selectedItemPosition
+            val selectedPosition = featureItemsAdapter.getSelectedItemPosition()
             beautyFeatureItemsRecyclerView.scrollToPosition(selectedPosition)
             // default button is activated only if a feature item is selected
             setDefaultButtonActivated(selectedPosition >= 0)

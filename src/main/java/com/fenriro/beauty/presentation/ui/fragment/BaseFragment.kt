@@ -14,7 +14,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
      */
     var isPresenterInitialized: Boolean = false
 
-    abstract fun getLayoutRes(): Int
+    abstract val layoutRes: Int
 
     abstract val presenter: BasePresenter<out BaseView>
 
@@ -37,7 +37,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment framework adds the view to the container
         // itself.
-        return inflater.inflate(getLayoutRes(), container, false)
+        return inflater.inflate(layoutRes, container, false)
     }
 
     /**

@@ -67,7 +67,7 @@ abstract class BasePreviewFragment : BaseFragment(), BasePreviewView {
         .error(R.drawable.gallery_image_broken)
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
-    abstract val presenter: BasePreviewPresenter<*>
+    abstract override val presenter: BasePreviewPresenter<*>
 
     override val layoutRes = R.layout.fragment_preview
 
@@ -114,7 +114,7 @@ abstract class BasePreviewFragment : BaseFragment(), BasePreviewView {
         requireView().findViewById<ImageView>(R.id.closeButton)?.setOnClickListener {
             presenter.onCloseClick()
         }
-        requireView().findViewById<TextureVideoView>(R.id.videoView)?.setOnVideoCompleteListener {
+        requireView().findViewById<TextureVideoView>(R.id.videoView)?.onVideoCompleteListener = {
             presenter.onVideoComplete()
         }
         // Timestamp of the previous scale event. Starting at 0 makes the first event of the view's
@@ -235,7 +235,7 @@ abstract class BasePreviewFragment : BaseFragment(), BasePreviewView {
 
     override fun setVideo(path: String) {
         requireView().findViewById<TextureVideoView>(R.id.videoView).showWithAlpha()
-        requireView().findViewById<TextureVideoView>(R.id.videoView).setPath(path)
+        requireView().findViewById<TextureVideoView>(R.id.videoView).path = path
     }
 
     override fun setVideoPlay(play: Boolean) {

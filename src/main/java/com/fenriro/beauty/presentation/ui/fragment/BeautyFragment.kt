@@ -160,7 +160,7 @@ class BeautyFragment : BaseBeautyFragment(), BeautyView {
         requireView().findViewById<ImageView>(R.id.beautyToolsButton).setOnSingleClickListener {
             this@BeautyFragment.view?.findViewById<ImageView>(R.id.beautyToolsButton)?.performHapticFeedback()
             presenter.onBeautyToolsClick(
-                this@BeautyFragment.view?.findViewById<ImageView>(R.id.tryBeautyView)?.isVisible() == true
+                this@BeautyFragment.view?.findViewById<ImageView>(R.id.tryBeautyView)?.isVisible == true
             )
         }
         requireView().findViewById<TextView>(R.id.hqButton).setOnSingleClickListener {

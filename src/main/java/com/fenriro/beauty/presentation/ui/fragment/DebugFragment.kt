@@ -117,7 +117,7 @@ class DebugFragment : BaseFragment(), DebugView {
             adapter = beautyFeaturesAdapter
             // Selection goes to the presenter, which reports it back through
             // setBeautyFeatureSelected.
-            beautyFeaturesAdapter.setOnItemSelectedListener { feature ->
+            beautyFeaturesAdapter.onItemSelectedListener = { feature ->
                 presenter.onBeautyFeatureSelected(feature)
             }
         }

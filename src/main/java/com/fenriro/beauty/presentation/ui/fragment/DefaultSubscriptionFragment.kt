@@ -116,7 +116,7 @@ class DefaultSubscriptionFragment : BaseSubscriptionFragment(), DefaultSubscript
                 videoLayout setVisible true
                 descriptionVideoView.resId = R.raw.default_subscription_video
                 // Restarting on completion makes the preview video loop.
-                descriptionVideoView.setOnVideoCompleteListener { descriptionVideoView?.play() }
+                descriptionVideoView.onVideoCompleteListener = { descriptionVideoView?.play() }
             }
         }
     }
@@ -134,8 +134,8 @@ class DefaultSubscriptionFragment : BaseSubscriptionFragment(), DefaultSubscript
         return App.appComponent.provideDefaultSubscriptionPresenter().apply {
             // The keys must match those written in newInstance. This throws if the fragment was
             // created without those arguments.
-            setPurchaseSource(requireArguments().getSerializable("PURCHASE_SOURCE")!! as PurchaseSource)
-            setSubscriptionCase(requireArguments().getSerializable("SUBSCRIPTION_CASE")!! as SubscriptionCase)
+            purchaseSource = requireArguments().getSerializable("PURCHASE_SOURCE")!! as PurchaseSource
+            subscriptionCase = requireArguments().getSerializable("SUBSCRIPTION_CASE")!! as SubscriptionCase
         }
     }
 }

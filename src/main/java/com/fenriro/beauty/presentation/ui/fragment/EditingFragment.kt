@@ -98,9 +98,9 @@ class EditingFragment : BaseBeautyFragment(), EditingView, PostProcessViewProvid
             .apply {
                 // Throws if the arguments or these keys are missing. A missing boolean reads as
                 // false.
-                setPath(arguments!!.getString("PATH")!!)
-                setWasPremiumFeaturesApplied(arguments!!.getBoolean("WAS_PREMIUM_FEATURES_APPLIED"))
-                setSourceScreenName(arguments!!.getString("SOURCE")!!)
+                path = arguments!!.getString("PATH")!!
+                wasPremiumFeaturesApplied = arguments!!.getBoolean("WAS_PREMIUM_FEATURES_APPLIED")
+                sourceScreenName = arguments!!.getString("SOURCE")!!
             }
 
     private lateinit var viewsScaleController: ViewsScaleController
@@ -108,7 +108,7 @@ class EditingFragment : BaseBeautyFragment(), EditingView, PostProcessViewProvid
     private lateinit var rootView: View
     private lateinit var rootViewOnGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
 
-    private var backgroundEnabled = false
+    internal var backgroundEnabled = false
     private var animationsEnabled = false
     private var currentEditText: EditText? = null
 
@@ -148,7 +148,7 @@ class EditingFragment : BaseBeautyFragment(), EditingView, PostProcessViewProvid
             bottom = layoutSizeProvider.sliderTutorialHintMarginBottom
         )
         makeupItemsTutorialHintView.setMargins(
-            left = layoutSizeProvider.makeupTutorialHintMarginLeft,
+            start = layoutSizeProvider.makeupTutorialHintMarginLeft,
             bottom = layoutSizeProvider.makeupTutorialHintMarginBottom
         )
     }
@@ -163,10 +163,10 @@ class EditingFragment : BaseBeautyFragment(), EditingView, PostProcessViewProvid
                 ViewsScaleController.ControlledView(
                     view = editingTextureView,
                     transitionMode = ViewsScaleController.ViewTransitionMode.NO_BORDERS,
-                    canChangeScale = true,
-                    canChangeTranslation = true,
-                    scaleThresholdMax = 10F,
-                    scaleThresholdMin = 0.05F
+                    scaleEnabled = true,
+                    rotationEnabled = true,
+                    maxScale = 10F,
+                    minScale = 0.05F
                 )
             )
         } else {
@@ -212,7 +212,7 @@ class EditingFragment : BaseBeautyFragment(), EditingView, PostProcessViewProvid
         }
         animationsEnabled = true
 
-        viewsScaleController.setControlledViews(buildControlledViews(activated))
+        viewsScaleController.controlledViews = buildControlledViews(activated)
     }
 
     /**
@@ -307,7 +307,7 @@ class EditingFragment : BaseBeautyFragment(), EditingView, PostProcessViewProvid
     /**
      * Returns early once the arrows view is null, which happens when the view is destroyed.
      */
-    private fun setDotsAnimationVisible(visible: Boolean) {
+    internal fun setDotsAnimationVisible(visible: Boolean) {
         beautyArrowsLottieView ?: return
         beautyArrowsLottieView.setAnimationVisible(visible)
         beautyDotLottieView.setAnimationVisible(visible)
@@ -354,40 +354,9 @@ class EditingFragment : BaseBeautyFragment(), EditingView, PostProcessViewProvid
     override fun setSliderTutorialVisible(visible: Boolean, isDarkThemeEnabled: Boolean) {
         if (isDarkThemeEnabled) {
             if (visible) {
-                // Posted so the slider is laid out before its bounds are used for the highlight.
-                beautySeekBar.post {
-                    val fragment =
-                        TutorialHighlightFragment.Builder(
-                            view = sliderContainer,
-                            areaType = AreaType.Rectangle(),
-                            overlayColor = R.color.black_60,
-                            highlightColor = android.R.color.transparent
-                        )
-                            .setAppearingDelay(500)
-                            .setHintAppearingDelay(1_000)
-                            .setTextHint(
-                                text = getString(R.string.tutorial_slider_experiment),
-                                style = R.style.TutorialTextView
-                            )
-                            .setArrowDrawableResource(
-                                drawableResourceId = R.drawable.ic_round_arrow_2,
-                                horizontalAlignment = HorizontalAlignment.START,
-                                verticalAlignment = VerticalAlignment.BOTTOM
-                            )
-                            .setHighlightEndAction {
-                                // Runs when the highlight ends, so the dots only start after the
-                                // overlay is gone.
-                                setDotsAnimationVisible(visible)
-                            }
-                            .build()
-
-                    fragment.show(
-                        2131362134,
-                        requireFragmentManager(),
-                        "setSliderTutorialVisible"
-                    )
-                }
-
+                // Posted so the slider is laid out before its bounds are used for the highlight;
+                // the dots start once the highlight ends.
+                beautySeekBar.post(SetSliderTutorialVisibleRunnable(this, visible))
             } else {
                 // The tag matches the one used by show above, so only this tutorial overlay is
                 // removed.
@@ -403,40 +372,7 @@ class EditingFragment : BaseBeautyFragment(), EditingView, PostProcessViewProvid
     override fun setMakeupsItemsTutorialVisible(visible: Boolean, isDarkThemeEnabled: Boolean) {
         if (isDarkThemeEnabled) {
             if (visible) {
-                beautyFeatureItemsRecyclerView.post {
-                    // Highlights the item at adapter position 1. If that holder is not bound yet,
-                    // no tutorial is shown.
-                    val itemView = beautyFeatureItemsRecyclerView.findViewHolderForAdapterPosition(1)
-                        ?.itemView ?: return@post
-
-                    val fragment = TutorialHighlightFragment.Builder(
-                        view = itemView,
-                        areaType = AreaType.Rectangle(),
-                        overlayColor = R.color.black_60,
-                        highlightColor = android.R.color.transparent
-                    )
-                        .setAppearingDelay(500)
-                        .setHintAppearingDelay(1_000)
-                        .setTextHint(
-                            text = getString(R.string.tap_here),
-                            style = R.style.TutorialTextView
-                        )
-                        .setArrowDrawableResource(
-                            drawableResourceId = R.drawable.ic_round_arrow_2,
-                            horizontalAlignment = HorizontalAlignment.START,
-                            verticalAlignment = VerticalAlignment.BOTTOM
-                        )
-                        .setHighlightEndAction {
-                            beautyFeatureLottieView?.setVisibleWithAlpha(visible)
-                        }
-                        .build()
-
-                    fragment.show(
-                        2131362134,
-                        requireFragmentManager(),
-                        "setMakeupsItemsTutorialVisible"
-                    )
-                }
+                beautyFeatureItemsRecyclerView.post(MakeupsItemsTutorialRunnable(this, visible))
             } else {
                 removeFragmentByTag("setMakeupsItemsTutorialVisible")
                 beautyFeatureLottieView?.setVisibleWithAlpha(visible)
@@ -451,35 +387,7 @@ class EditingFragment : BaseBeautyFragment(), EditingView, PostProcessViewProvid
             if (visible) {
                 // Posted so the save button has its final size before the circle highlight is
                 // measured.
-                saveButton.post {
-                    val fragment = TutorialHighlightFragment.Builder(
-                        view = saveButton,
-                        areaType = AreaType.Circle(),
-                        overlayColor = R.color.black_60,
-                        highlightColor = R.color.accentColor
-                    )
-                        .setAppearingDelay(500)
-                        .setHintAppearingDelay(1_000)
-                        .setTextHint(
-                            text = getString(R.string.tap_here),
-                            style = R.style.TutorialTextView
-                        )
-                        .setArrowDrawableResource(
-                            drawableResourceId = R.drawable.ic_round_arrow,
-                            horizontalAlignment = HorizontalAlignment.END,
-                            verticalAlignment = VerticalAlignment.TOP
-                        )
-                        .setHighlightEndAction {
-                            saveButtonLottieView?.setAnimationVisible(visible)
-                        }
-                        .build()
-
-                    fragment.show(
-                        2131362134,
-                        requireFragmentManager(),
-                        "setSaveButtonTutorialVisible"
-                    )
-                }
+                saveButton.post(SaveButtonTutorialRunnable(this, visible))
             } else {
                 removeFragmentByTag("setSaveButtonTutorialVisible")
                 saveButtonLottieView?.setAnimationVisible(visible)
@@ -496,19 +404,19 @@ class EditingFragment : BaseBeautyFragment(), EditingView, PostProcessViewProvid
                 // at the time of the call.
                 val fragment = TutorialHighlightFragment
                     .Builder(
-                        view = makeupFeaturesButton,
+                        targetView = makeupFeaturesButton,
                         areaType = AreaType.Circle(),
-                        overlayColor = R.color.black_60,
-                        highlightColor = android.R.color.transparent
+                        backgroundColorRes = R.color.black_60,
+                        fillColorRes = android.R.color.transparent
                     )
                     .setAppearingDelay(500)
                     .setHintAppearingDelay(1_000)
                     .setTextHint(
                         text = getString(R.string.tap_here),
-                        style = R.style.TutorialTextView
+                        textViewStyleRes = R.style.TutorialTextView
                     )
                     .setArrowDrawableResource(
-                        drawableResourceId = R.drawable.ic_round_arrow_2,
+                        drawableRes = R.drawable.ic_round_arrow_2,
                         horizontalAlignment = HorizontalAlignment.START,
                         verticalAlignment = VerticalAlignment.MIDDLE
                     )
@@ -606,16 +514,16 @@ class EditingFragment : BaseBeautyFragment(), EditingView, PostProcessViewProvid
         }
 
         return PostProcessData(
-            bitmap = viewBitmap,
-            background = backgroundDrawable,
-            backgroundWidth = backgroundWidth,
-            backgroundHeight = backgroundHeight,
-            originalWidth = editingTextureView.measuredWidth,
-            originalHeight = editingTextureView.measuredHeight,
-            scaleX = editingTextureView.scaleX,
-            scaleY = editingTextureView.scaleY,
-            translationX = translationX,
-            translationY = translationY,
+            textsOverlayBitmap = viewBitmap,
+            backgroundDrawable = backgroundDrawable,
+            resultImageWidth = backgroundWidth,
+            resultImageHeight = backgroundHeight,
+            photoWidth = editingTextureView.measuredWidth,
+            photoHeight = editingTextureView.measuredHeight,
+            photoScaleX = editingTextureView.scaleX,
+            photoScaleY = editingTextureView.scaleY,
+            photoX = translationX,
+            photoY = translationY,
             rotation = editingTextureView.rotation
         )
     }
@@ -779,7 +687,7 @@ class EditingFragment : BaseBeautyFragment(), EditingView, PostProcessViewProvid
      * The remainder keeps the spin-back within one turn. For example, 725° animates from 5° to 0,
      * and -370° animates from -10° to 0. function runs once all five animations end.
      */
-    private fun resetViewTransformation(view: View, function: () -> Unit = {}) {
+    internal fun resetViewTransformation(view: View, function: () -> Unit = {}) {
         val animRotationA =
             ObjectAnimator.ofFloat(view, "rotation", (view.rotation % 360), 0f)
         val animTranslationXA = ObjectAnimator.ofFloat(view, "translationX", view.translationX, 0f)
@@ -806,7 +714,7 @@ class EditingFragment : BaseBeautyFragment(), EditingView, PostProcessViewProvid
         }
     }
 
-    private fun withPostProcessData(action: (data: PostProcessData) -> Unit) {
+    internal fun withPostProcessData(action: (data: PostProcessData) -> Unit) {
         // Collecting the data may fail; the action is skipped then
         val data: PostProcessData? = try {
             getPostProcessData()
@@ -853,8 +761,8 @@ class EditingFragment : BaseBeautyFragment(), EditingView, PostProcessViewProvid
         closeButton.setOnSingleClickListener { presenter.onCloseClick() }
         tryAnotherButton.setOnSingleClickListener { presenter.onTryAnotherClick() }
 
-        saveButton.setOnSingleClickListener { withPostProcessData { presenter.onSaveClick(it) } }
-        shareButton.setOnSingleClickListener { withPostProcessData { presenter.onShareClick(it) } }
+        saveButton.setOnSingleClickListener(SaveClickAction(this))
+        shareButton.setOnSingleClickListener(ShareClickAction(this))
 
         addTextBtn.setOnSingleClickListener { presenter.onAddNewTextClick() }
 
@@ -882,14 +790,14 @@ class EditingFragment : BaseBeautyFragment(), EditingView, PostProcessViewProvid
         tutorialBtn.setOnSingleClickListener { presenter.onTutorialClick() }
         switchBgModeButton.setOnSingleClickListener { presenter.onChangeBackgroundButtonClick() }
 
-        colorPickerView.setColorSelectListener(object :
+        colorPickerView.colorSelectListener = object :
             ColorPickerView.OnColorSelectListener {
             override fun onColorSelect(color: Int) {
                 presenter.onTextColorSelect(color)
             }
-        })
+        }
 
-        postProcessViewsContainer.setPostProcessViewProvider(this)
+        postProcessViewsContainer.postProcessViewProvider = this
 
         // Starts with no controlled views. setStoryModeActivated replaces this list when the mode
         // is applied.
@@ -897,7 +805,7 @@ class EditingFragment : BaseBeautyFragment(), EditingView, PostProcessViewProvid
 
         viewsScaleController = ViewsScaleController(
             context = context!!,
-            supportedControlledViews = scaleControlledViews,
+            controlledViews = scaleControlledViews,
             transformationActionListener = this
         )
 

@@ -47,8 +47,7 @@ class FeaturesTutorialFragment : BaseFragment(), FeaturesTutorialView {
                 // and the null checks cover the view being destroyed in between.
                 featuresTutorialRecyclerView?.post {
                     featuresTutorialRecyclerView?.let {
-                        snapToTargetViewWithoutAnimation(
-                            snapHelper = snapHelper,
+                        snapHelper.snapToTargetViewWithoutAnimation(
                             recyclerView = it
                         )
                     }
@@ -90,7 +89,7 @@ class FeaturesTutorialFragment : BaseFragment(), FeaturesTutorialView {
         return App.appComponent.provideFeaturesTutorialPresenter().apply {
             // Arguments must hold the mode stored by newInstance. Otherwise the !! or the cast
             // throws.
-            setMode(arguments!!.getSerializable(MODE_ARG_KEY) as FeaturesTutorialMode)
+            mode = arguments!!.getSerializable(MODE_ARG_KEY) as FeaturesTutorialMode
         }
     }
 

@@ -31,7 +31,7 @@ class FreePhotosLeftFragment: BaseFragment(), FreePhotosLeftView {
         // Arguments must hold the source stored by newInstanse. Otherwise the !! or the cast
         // throws.
         return App.appComponent.provideFreePhotosLeftPresenter().apply {
-            setBannerSource(
+            bannerSource = (
                 arguments!!.getSerializable(sourceArgKey) as PhotosLeftBannerSource
             )
         }

@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.fragment_gallery_camera.*
 class GalleryCameraFragment : BaseFragment(), GalleryCameraView {
 
     @InjectPresenter
-    lateinit var presenter: GalleryCameraPresenter
+    override lateinit var presenter: GalleryCameraPresenter
 
     override val layoutRes = R.layout.fragment_gallery_camera
 

@@ -111,16 +111,16 @@ class GalleryFragment : BaseFragment(), GalleryView {
             adapter = itemsAdapter
         }
 
-        itemsAdapter.setOnItemClickListener {
+        itemsAdapter.onItemClickListener = {
             presenter.onGalleryItemClick(itemsAdapter.getItem(it))
         }
-        itemsAdapter.setOnItemLongClickListener {
+        itemsAdapter.onItemLongClickListener = {
             presenter.onGalleryItemLongClick(itemsAdapter.getItem(it))
         }
 
         selectedFolderButton.setOnClickListener { presenter.onSelectPhotoFoldersClicked() }
         shadowView.setOnClickListener { presenter.onSelectPhotoFoldersClicked() }
-        foldersAdapter.setOnItemClickListener { presenter.onFolderSelected(it) }
+        foldersAdapter.onItemClickListener = { presenter.onFolderSelected(it) }
         foldersRecyclerView.adapter = foldersAdapter
 
         takeFirstPhotoButton.setOnClickListener { presenter.onTakeFirstPhotoClick() }

@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.fragment_intro_video.*
 class IntroVideoFragment : BaseFragment(), IntroVideoView {
 
     @InjectPresenter
-    lateinit var presenter: IntroVideoPresenter
+    override lateinit var presenter: IntroVideoPresenter
 
     @ProvidePresenter
     fun providePresenter() = App.appComponent.provideIntroVideoPresenter()
@@ -43,9 +43,9 @@ class IntroVideoFragment : BaseFragment(), IntroVideoView {
 
         // onViewCreated runs before onStart, so scaling and the resource are set before the
         // presenter can ask for play().
-        videoView.scaled = true
+        videoView.isScaled = true
         videoView.resId = R.raw.easysnap_video_after_splash_intro
-        videoView.setOnVideoCompleteListener {
+        videoView.onVideoCompleteListener = {
             presenter.onVideoComplete()
         }
     }

@@ -46,7 +46,7 @@ class MainFragment : BaseFragment(), MainView {
 
     private val layoutId = R.layout.fragment_main
 
-    override fun getLayoutRes(): Int = layoutId
+    override val layoutRes: Int get() = layoutId
 
     @Inject
     @Named("MainFlowNavigatorHolder")
@@ -82,11 +82,11 @@ class MainFragment : BaseFragment(), MainView {
     }
 
     override fun onBackPressed() {
-        with(mainFlowNavigator) {
+        mainFlowNavigator.apply {
             // The back press goes to the child screen only once its presenter exists. Otherwise
             // this fragment's presenter handles it, but only if that presenter has been injected.
-            if (currentFragment?.isPresenterInitialized() == true) {
-                currentFragment?.onBackPressed()
+            if (getCurrentFragment()?.isPresenterInitialized == true) {
+                getCurrentFragment()?.onBackPressed()
             } else if (this@MainFragment::presenter.isInitialized) {
                 presenter.onBackClick()
             }
@@ -99,8 +99,8 @@ class MainFragment : BaseFragment(), MainView {
      */
     override fun onVolumePressed(): Boolean {
         return with(mainFlowNavigator) {
-            val fragment = currentFragment
-            if (fragment != null && fragment.isPresenterInitialized()) {
+            val fragment = getCurrentFragment()
+            if (fragment != null && fragment.isPresenterInitialized) {
                 fragment.onVolumePressed()
             } else false
         }

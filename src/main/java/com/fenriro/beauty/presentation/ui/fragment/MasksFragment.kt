@@ -27,7 +27,7 @@ import kotlin.math.roundToInt
 class MasksFragment : BaseFragment(), MasksView {
 
     @InjectPresenter
-    lateinit var presenter: MasksPresenter
+    override lateinit var presenter: MasksPresenter
 
     override val layoutRes: Int = R.layout.fragment_masks
 
@@ -72,7 +72,7 @@ class MasksFragment : BaseFragment(), MasksView {
         masksRecyclerView.adapter = effectsAdapter
 
         // скролл по нажатию на элемент
-        effectsAdapter.setOnItemClickListener { position ->
+        effectsAdapter.onItemClickListener = { position ->
             if (position == masksLayoutManager.centerItemPosition) {
                 masksRecyclerView.performHapticFeedback()
                 presenter.onEffectsItemClick(effectsAdapter.getItem(position))
@@ -83,7 +83,7 @@ class MasksFragment : BaseFragment(), MasksView {
             }
         }
 
-        effectsAdapter.setOnRetryClickListener { effectsItem ->
+        effectsAdapter.onRetryClickListener = { effectsItem ->
             presenter.onEffectsItemRetryClick(effectsItem)
         }
 

@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.fragment_mic_permission_settings.*
 class MicPermissionSettingsFragment : BaseFragment(), MicPermissionSettingsView {
 
     @InjectPresenter
-    lateinit var presenter: MicPermissionSettingsPresenter
+    override lateinit var presenter: MicPermissionSettingsPresenter
 
     override val layoutRes: Int = R.layout.fragment_mic_permission_settings
 

@@ -65,7 +65,7 @@ class NewMainMenuFragment : BaseFragment(), NewMainMenuView {
             // The cast fails if the argument is missing or of another type.
             val subscriptionCase =
                 requireArguments().getSerializable("SUBSCS_CASE") as SubscriptionCase
-            setSubscriptionCase(subscriptionCase)
+            this.subscriptionCase = subscriptionCase
         }
     }
 

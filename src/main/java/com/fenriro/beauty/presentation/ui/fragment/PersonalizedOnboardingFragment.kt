@@ -43,10 +43,10 @@ class PersonalizedOnboardingFragment : BaseFragment(),
     fun providePresenter(): PersonalizedOnboardingPresenter =
         App.appComponent.providePersonalizedOnboardingPresenter().apply {
             // With no arguments the type falls back to Portraits.
-            setOnboardingType(arguments?.getSerializable(KEY_ONBOARDING_TYPE) as PersonalizedOnboardingType? ?: PersonalizedOnboardingType.Portraits)
+            onboardingType = arguments?.getSerializable(KEY_ONBOARDING_TYPE) as PersonalizedOnboardingType? ?: PersonalizedOnboardingType.Portraits
             // Step 1 applies only when arguments is null; a bundle without this key yields 0 from
             // getInt.
-            setCurrentStep(arguments?.getInt(KEY_CURRENT_STEP) ?: 1)
+            currentStep = arguments?.getInt(KEY_CURRENT_STEP) ?: 1
         }
 
     override fun notifyItemChanged(position: Int) {
@@ -80,7 +80,7 @@ class PersonalizedOnboardingFragment : BaseFragment(),
     }
 
     override fun setGridItems(items: List<ChoiceItem>) {
-        choicesAdapter.setItems(items)
+        choicesAdapter.items = items
     }
 
     override fun setNextButtonEnabled(isEnabled: Boolean) {
@@ -95,7 +95,7 @@ class PersonalizedOnboardingFragment : BaseFragment(),
 
     override fun setUserProgress(progress: Float) {
         val userProgressView = requireView().findViewById<UserProgressView>(R.id.userProgressView)
-        userProgressView.setProgress(progress)
+        userProgressView.progress = progress
     }
 
     companion object {

@@ -26,17 +26,17 @@ class PersonalizedOnboardingLoadingFragment : BaseFragment(),
         App.appComponent.providePersonalizedLoadingPresenter().apply {
             // Requires arguments from getInstance: `!!` throws when arguments is null, and the
             // cast to a non-null type throws when the key is missing.
-            setOnboardingType(arguments!!.getSerializable(KEY_ONBOARDING_TYPE) as PersonalizedOnboardingType)
+            onboardingType = arguments!!.getSerializable(KEY_ONBOARDING_TYPE) as PersonalizedOnboardingType
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val videoView = requireView().findViewById<TextureVideoView>(R.id.videoView)
-        videoView.setScaled(true)
+        videoView.isScaled = true
 
         // Video completion is only reported to the presenter; what comes next is decided there.
-        videoView.setOnVideoCompleteListener {
+        videoView.onVideoCompleteListener = {
             presenter.onVideoComplete()
         }
 
@@ -50,9 +50,9 @@ class PersonalizedOnboardingLoadingFragment : BaseFragment(),
     override fun setVideoResource(videoResId: Int, videoResIdWide: Int) {
         // The ratio must be below 2 to pick videoResId. For example, a ratio of 1.78 uses
         // videoResId, while 2.17 uses videoResIdWide.
-        val isNotSmallScreenRatio = getScreenRatio(requireActivity()) < 2
+        val isNotSmallScreenRatio = requireActivity().getScreenRatio() < 2
         val videoView = requireView().findViewById<TextureVideoView>(R.id.videoView)
-        videoView.setResId(if (isNotSmallScreenRatio) videoResId else videoResIdWide)
+        videoView.resId = if (isNotSmallScreenRatio) videoResId else videoResIdWide
     }
 
     override fun stopVideo() {

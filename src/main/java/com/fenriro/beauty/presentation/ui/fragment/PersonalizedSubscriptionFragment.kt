@@ -100,7 +100,7 @@ class PersonalizedSubscriptionFragment : BaseSubscriptionFragment(), Personalize
     override fun showCongrats() {
         PersonalizedSubscriptionCongratsPopUpFragment().apply {
             // The presenter is told when the popup closes, however it is dismissed.
-            setOnDismissListener {
+            onDismissListener = {
                 presenter.onCongratsShown()
             }
         }.show(requireFragmentManager(), null)

@@ -86,10 +86,10 @@ class PhotosLeftSubscriptionFragment : BaseSubscriptionFragment(), PhotosLeftSub
                 .also {
                     // The cast throws if "PURCHASE_SOURCE" is missing, since a null cannot be cast
                     // to PurchaseSource.
-                    it.setPurchaseSource(requireArguments().getSerializable("PURCHASE_SOURCE") as PurchaseSource)
+                    it.purchaseSource = requireArguments().getSerializable("PURCHASE_SOURCE") as PurchaseSource
                     // Reads the argument directly instead of newType, so it does not rely on
                     // onCreate having run first.
-                    it.setNewScreenType(requireArguments().getBoolean("NEW_TYPE"))
+                    it.isNewScreenType = requireArguments().getBoolean("NEW_TYPE")
                 }
     }
 
@@ -113,7 +113,7 @@ class PhotosLeftSubscriptionFragment : BaseSubscriptionFragment(), PhotosLeftSub
         PhotosLeftSubscriptionCongratsPopUp()
                 .also {
                     // Both pop-ups report their dismissal through the same presenter callback.
-                    it.setOnDismissListener {
+                    it.onDismissListener = {
                         presenter.onCongratsShown()
                     }
                 }
@@ -123,7 +123,7 @@ class PhotosLeftSubscriptionFragment : BaseSubscriptionFragment(), PhotosLeftSub
     override fun showPhotosLeftCongrats() {
         PhotosLeftCongratsPopUp()
                 .also {
-                    it.setOnDismissListener {
+                    it.onDismissListener = {
                         presenter.onCongratsShown()
                     }
                 }

@@ -36,11 +36,9 @@ class PhotoseriesSubscriptionFragment : BaseSubscriptionFragment(), PhotoSeriesS
     @InjectPresenter
     override lateinit var presenter: PhotoSeriesSubscriptionPresenter
 
-    private val layoutRes: Int = R.layout.fragment_photoseries_subscription
+    override val layoutRes: Int = R.layout.fragment_photoseries_subscription
     private val imagesAdapter = SubscriptionImagesAdapter()
     private var selectedPage: Int = 0
-
-    override fun getLayoutRes(): Int = layoutRes
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Keeps up to three pages on each side of the current one attached.
@@ -66,7 +64,7 @@ class PhotoseriesSubscriptionFragment : BaseSubscriptionFragment(), PhotoSeriesS
             }
         })
 
-        congratsView.setAnimationShownListener { presenter.onCongratsShown() }
+        congratsView.animationShownListener = { presenter.onCongratsShown() }
 
         continueBtn.setOnSingleClickListener {
             presenter.onPurchaseClick()
@@ -82,7 +80,7 @@ class PhotoseriesSubscriptionFragment : BaseSubscriptionFragment(), PhotoSeriesS
         return App.appComponent.providePhotoSeriesSubscriptionPresenter().apply {
             // Both !! fail when the fragment was not created through newInstance, so the presenter
             // cannot be built without a purchase source.
-            setPurchaseSource(arguments!!.getSerializable("PURCHASE_SOURCE")!! as PurchaseSource)
+            purchaseSource = arguments!!.getSerializable("PURCHASE_SOURCE")!! as PurchaseSource
         }
     }
 

@@ -32,7 +32,7 @@ class PortraitsPreviewFragment : BaseFragment(), PortraitsPreviewView {
     override val layoutRes: Int = R.layout.fragment_portraits_preview
 
     @InjectPresenter
-    lateinit var presenter: PortraitsPreviewPresenter
+    override lateinit var presenter: PortraitsPreviewPresenter
 
     /**
      * On a load failure the broken-image drawable is shown; RESOURCE puts the decoded, transformed
@@ -124,7 +124,7 @@ class PortraitsPreviewFragment : BaseFragment(), PortraitsPreviewView {
         // The key must match the one written in newInstance; if it is missing, the presenter gets
         // an empty path.
         val path = requireArguments().getString("PATH", "")
-        portraitsPreviewPresenter.setPath(path)
+        portraitsPreviewPresenter.path = path
         return portraitsPreviewPresenter
     }
 

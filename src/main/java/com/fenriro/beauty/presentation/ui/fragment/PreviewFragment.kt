@@ -20,10 +20,10 @@ class PreviewFragment : BasePreviewFragment(), PreviewView {
         val previewPresenter = App.appComponent.providePreviewPresenter()
         // Each key must match newInstance. Missing booleans read as false, a missing duration as 0
         // and a missing path as an empty string.
-        previewPresenter.setPhoto(requireArguments().getBoolean("IS_PHOTO"))
-        previewPresenter.setPath(requireArguments().getString("PATH", ""))
-        previewPresenter.setDuration(requireArguments().getLong("DURATION"))
-        previewPresenter.setParallaxVideo(requireArguments().getBoolean("IS_INFINITE_VIDEO"))
+        previewPresenter.isPhoto = requireArguments().getBoolean("IS_PHOTO")
+        previewPresenter.path = requireArguments().getString("PATH", "")
+        previewPresenter.duration = requireArguments().getLong("DURATION")
+        previewPresenter.isParallaxVideo = requireArguments().getBoolean("IS_INFINITE_VIDEO")
         return previewPresenter
     }
 

@@ -48,7 +48,7 @@ class PreviewImageFragment : BasePreviewFragment(), PreviewView {
             }
         }
 
-        override fun getLayoutRes() = R.layout.fragment_image_preview
+        override val layoutRes = R.layout.fragment_image_preview
 
         /**
          * Arguments must already be set, as newInstance does. Otherwise the !! reads throw.
@@ -56,11 +56,11 @@ class PreviewImageFragment : BasePreviewFragment(), PreviewView {
         @ProvidePresenter
         fun providePresenter(): PreviewPresenter =
             App.appComponent.providePreviewPresenter().apply {
-                        photo = arguments!!.getBoolean("IS_PHOTO")
+                        isPhoto = arguments!!.getBoolean("IS_PHOTO")
                         // A missing path falls back to an empty string, not null.
                         path = arguments!!.getString("PATH", "")
                         duration = arguments!!.getLong("DURATION")
-                        parallaxVideo = arguments!!.getBoolean("IS_INFINITE_VIDEO")
+                        isParallaxVideo = arguments!!.getBoolean("IS_INFINITE_VIDEO")
                         // Saving waits for the user's tap on the save layout.
                         shouldSaveManually = true
             }

@@ -55,7 +55,7 @@ class PreviewVideoFragment : BasePreviewFragment(), PreviewView {
             }
         }
 
-        override fun getLayoutRes() = R.layout.fragment_video_preview
+        override val layoutRes = R.layout.fragment_video_preview
 
         /**
          * Arguments must be set, as newInstance does, or the !! reads throw.
@@ -63,10 +63,10 @@ class PreviewVideoFragment : BasePreviewFragment(), PreviewView {
         @ProvidePresenter
         fun providePresenter(): PreviewPresenter =
             App.appComponent.providePreviewPresenter().apply {
-                        photo = arguments!!.getBoolean("IS_PHOTO")
+                        isPhoto = arguments!!.getBoolean("IS_PHOTO")
                         path = arguments!!.getString("PATH", "")
                         duration = arguments!!.getLong("DURATION")
-                        parallaxVideo = arguments!!.getBoolean("IS_INFINITE_VIDEO")
+                        isParallaxVideo = arguments!!.getBoolean("IS_INFINITE_VIDEO")
                         shouldSaveManually = true
             }
 

@@ -37,7 +37,7 @@ class ReferralFragment : BaseFragment(), ReferralView {
         return (App.appComponent.provideReferralPresenter()).apply {
             // Both !! throw if the fragment was built without newInstance, since the argument is
             // then absent.
-            setSource(arguments!!.getString("SOURCE")!!)
+            source = arguments!!.getString("SOURCE")!!
         }
     }
 
@@ -45,7 +45,7 @@ class ReferralFragment : BaseFragment(), ReferralView {
         closeButton.setOnSingleClickListener {
             presenter.onBackClick()
         }
-        congratsView.setAnimationShownListener {
+        congratsView.animationShownListener = {
             presenter.onCongratsShown()
         }
     }

@@ -11,7 +11,7 @@ class SaveClickAction(val owner: EditingFragment) : Function0<Unit>, Lambda<Unit
     override fun invoke() {
         // Skipped silently when the view or button is gone.
         this.owner.view?.findViewById<ImageView>(R.id.saveButton)?.performHapticFeedback()
-        if (this.owner.backgroundModeEnabled) {
+        if (this.owner.backgroundEnabled) {
             this.owner.withPostProcessData(SaveClickReference(this.owner.presenter))
         } else {
             // Otherwise views are reset first; saving runs only through the texture view's reset

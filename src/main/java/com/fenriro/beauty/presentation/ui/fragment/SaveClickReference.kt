@@ -2,17 +2,13 @@ package com.fenriro.beauty.presentation.ui.fragment
 
 import com.fenriro.beauty.domain.entity.PostProcessData
 import com.fenriro.beauty.presentation.presenter.EditingPresenter
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Callable reference to EditingPresenter.onSaveClick on the given presenter; arity 1 matches the
  * single PostProcessData argument.
  */
-class SaveClickReference(presenter: EditingPresenter) : FunctionReferenceImpl(
-    1, presenter, EditingPresenter::class.java, "onSaveClick",
-    "onSaveClick(Lcom/fenriro/beauty/domain/entity/PostProcessData;)V", 0
-), Function1<PostProcessData, Unit> {
+class SaveClickReference(private val presenter: EditingPresenter) : Function1<PostProcessData, Unit> {
     override fun invoke(p1: PostProcessData) {
-        (receiver as EditingPresenter).onSaveClick(p1)
+        presenter.onSaveClick(p1)
     }
 }

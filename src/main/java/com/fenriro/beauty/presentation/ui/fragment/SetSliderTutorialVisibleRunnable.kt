@@ -10,8 +10,8 @@ import com.fenriro.beauty.presentation.ui.custom_view.BeautySeekBar
  * @property visible whether set slider tutorial visible
  */
 internal class SetSliderTutorialVisibleRunnable(
-    private val fragment: EditingFragment,
-    private val visible: Boolean,
+    val fragment: EditingFragment,
+    val visible: Boolean,
 ) : Runnable {
     /**
      * The runnable can fire after the view is destroyed. It returns early when the view or the
@@ -38,7 +38,7 @@ internal class SetSliderTutorialVisibleRunnable(
                 HorizontalAlignment.START,
                 VerticalAlignment.TOP
             )
-            .setHighlightEndAction(SliderTutorialHighlightEnd(this))
+            .setHighlightEndAction(SliderTutorialAction(this))
             .build()
             .show(2131362134, fragment.requireFragmentManager(), "setSliderTutorialVisible")
     }

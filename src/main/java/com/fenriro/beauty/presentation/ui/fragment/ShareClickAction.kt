@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 class ShareClickAction(val owner: EditingFragment) : Function0<Unit>, Lambda<Unit>(0) {
     override fun invoke() {
-        if (this.owner.backgroundModeEnabled) {
+        if (this.owner.backgroundEnabled) {
             this.owner.withPostProcessData(ShareClickReference(this.owner.presenter))
         } else {
             // Unlike the save path, requireView throws IllegalStateException without a view;

@@ -2,17 +2,13 @@ package com.fenriro.beauty.presentation.ui.fragment
 
 import com.fenriro.beauty.domain.entity.PostProcessData
 import com.fenriro.beauty.presentation.presenter.EditingPresenter
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Callable reference to EditingPresenter.onShareClick; invoke forwards the single PostProcessData
  * argument to the given presenter.
  */
-class ShareClickReference(presenter: EditingPresenter) : FunctionReferenceImpl(
-    1, presenter, EditingPresenter::class.java, "onShareClick",
-    "onShareClick(Lcom/fenriro/beauty/domain/entity/PostProcessData;)V", 0
-), Function1<PostProcessData, Unit> {
+class ShareClickReference(private val presenter: EditingPresenter) : Function1<PostProcessData, Unit> {
     override fun invoke(p1: PostProcessData) {
-        (receiver as EditingPresenter).onShareClick(p1)
+        presenter.onShareClick(p1)
     }
 }

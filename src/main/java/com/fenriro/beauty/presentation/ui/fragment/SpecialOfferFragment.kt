@@ -34,7 +34,7 @@ class SpecialOfferFragment : BaseSubscriptionFragment(), SpecialOfferView {
         get() = R.layout.fragment_special_offer
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        congratsView.setAnimationShownListener { presenter.onCongratsShown() }
+        congratsView.animationShownListener = { presenter.onCongratsShown() }
 
         specialOfferButton.setOnSingleClickListener { presenter.onPurchaseClick() }
         closeButton.setOnSingleClickListener { presenter.onCloseClick() }

@@ -32,7 +32,7 @@ class TeasearLikeOfferFragment : BaseSubscriptionFragment(), TeasearLikeView {
     @ProvidePresenter
     fun providePresenter(): TeasearLikePresenter = App.appComponent.provideTeasearLikeOfferPresenter()
 
-    override fun getLayoutRes(): Int = R.layout.fragment_teasear_like_subscription_start_state
+    override val layoutRes: Int = R.layout.fragment_teasear_like_subscription_start_state
 
     private lateinit var animationEndConstraintSet: ConstraintSet
 
@@ -91,8 +91,8 @@ class TeasearLikeOfferFragment : BaseSubscriptionFragment(), TeasearLikeView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<TextureVideoView>(R.id.videoView).setLooping(true)
-        presenter.setScreenRatio(requireActivity().getScreenRatio())
+        requireView().findViewById<TextureVideoView>(R.id.videoView).isLooping = true
+        presenter.screenRatio = requireActivity().getScreenRatio()
         requireView().findViewById<TextView>(R.id.textViewSubscriptionDescription).setTextColor(Color.WHITE)
 
         requireView().findViewById<LinearLayout>(R.id.layoutOffer).setOnClickListener {

@@ -141,8 +141,8 @@ class TemplateFullScreenPreviewFragment : BaseFragment(), TemplateFullScreenPrev
     private fun TextureVideoView.startProgressUpdates(listener: (progress: Int) -> Unit) {
         val progressRunnable: Runnable = object : Runnable {
             override fun run() {
-                val currentDuration = currentPosition
-                val totalDuration = duration
+                val currentDuration = getCurrentPosition()
+                val totalDuration = getDuration()
 
                 // Skips a tick while position or duration is unknown, and avoids dividing by zero;
                 // polling still continues.

@@ -42,18 +42,18 @@ class TemplateGalleryFragment : BaseFragment(), TemplateGalleryView {
         }
     }
 
-    override fun getLayoutRes() = R.layout.fragment_template_gallery
+    override val layoutRes = R.layout.fragment_template_gallery
 
     @InjectPresenter
-    lateinit var presenter: TemplateGalleryPresenter
+    override lateinit var presenter: TemplateGalleryPresenter
 
     // Reads the template arguments into the presenter when it is created. Throws if the fragment
     // was built without newInstance, since arguments is then null.
     @ProvidePresenter()
     fun providePresenter(): TemplateGalleryPresenter =
         App.appComponent.provideTemplateGalleryPresenter().apply {
-            setTemplateId(arguments!!.getInt("TEMPLATE ID"))
-            setPhotosCount(arguments!!.getInt("PHOTOS COUNT"))
+            templateId = arguments!!.getInt("TEMPLATE ID")
+            photosCount = arguments!!.getInt("PHOTOS COUNT")
         }
 
     // Adapters are fields, so they outlive the view and are reused when the view is recreated.

@@ -91,8 +91,8 @@ class TemplatePreviewFragment : BaseFragment(), TemplatePreviewView {
         videoPath?.run {
             requireView().findViewById<TextureVideoView>(R.id.previewVideoView).apply {
                 show()
-                setPath(videoPath)
-                setLooping(true)
+                path = videoPath
+                isLooping = true
                 play()
             }
         } ?: requireView().findViewById<TextureVideoView>(R.id.previewVideoView).hide()

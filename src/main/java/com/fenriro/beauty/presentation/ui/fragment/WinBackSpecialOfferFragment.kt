@@ -38,7 +38,7 @@ class WinBackSpecialOfferFragment : BaseSubscriptionFragment(), WinBackSpecialOf
         }
 
         // Lets the presenter know once the congrats animation has been shown.
-        requireView().findViewById<CongratsView>(R.id.congratsView).setAnimationShownListener { presenter.onCongratsShown() }
+        requireView().findViewById<CongratsView>(R.id.congratsView).animationShownListener = { presenter.onCongratsShown() }
         animateButton()
     }
 

@@ -42,7 +42,7 @@ class WinBackSurveyFragment : BaseFragment(), WinBackSurveyView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         rootLayout.setOnSingleClickListener {
-            hideKeyboard(rootLayout)
+            rootLayout.hideKeyboard()
             // Moving focus to the hidden field takes it off emailEditText. That fires its focus
             // listener, so the email may reach the presenter twice on one tap.
             hiddenEditText.requestFocus()
@@ -65,7 +65,7 @@ class WinBackSurveyFragment : BaseFragment(), WinBackSurveyView {
 
         emailEditText.setOnEditorDoneAction {
             presenter.onEmailEntered(emailEditText.text.toString())
-            hideKeyboard(emailEditText)
+            emailEditText.hideKeyboard()
             hiddenEditText.requestFocus()
         }
 

@@ -61,6 +61,7 @@ class DbManagerImpl @Inject constructor(
      */
     private fun toDbFileData(fileData: FileData): DbFileData {
         return DbFileData(
+            id = 0,
             path = fileData.path,
             facesCount = fileData.cameraData?.faceCount,
             zoomFactor = fileData.cameraData?.zoomFactor,

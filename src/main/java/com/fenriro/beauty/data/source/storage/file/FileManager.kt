@@ -12,7 +12,7 @@ import okhttp3.ResponseBody
 /**
  * Each method returns an RxJava source. Work and errors surface only after subscription.
  */
-internal interface FileManager {
+interface FileManager {
 
     /**
      * Copies the required resources.
@@ -40,9 +40,10 @@ internal interface FileManager {
     fun getTutorialPhotoPath(): Single<String>
 
     /**
-     * Returns file path of the effect if it is available or null otherwise.
+     * Returns file path of the effect if it is available, or fails with FileNotFoundException
+     * otherwise.
      */
-    fun getEffectResource(effect: Effect): Single<String?>
+    fun getEffectResource(effect: Effect): Single<String>
 
     /**
      * Saves captured [photo] into disk.
@@ -60,9 +61,10 @@ internal interface FileManager {
     fun savePortraitsIndexes(body: ResponseBody): Single<String>
 
     /**
-     * Returns content of portraits indexes stored on disk if it is available or null otherwise.
+     * Returns the path of the portraits indexes stored on disk if they are available, or fails
+     * with FileNotFoundException otherwise.
      */
-    fun getPortraitsIndexes(): Single<String?>
+    fun getPortraitsIndexes(): Single<String>
 
     /**
      * Saves FPS logs [text] into disk
@@ -82,7 +84,7 @@ internal interface FileManager {
     /**
      * Returns attributes of the image file at [path].
      */
-    fun getImageAttrs(path: String, isPhoto: Boolean): Single<ImageAttrs?>
+    fun getImageAttrs(path: String, isPhoto: Boolean): Single<ImageAttrs>
 
     /**
      * The whole effect list arrives as one value, not as a stream.

@@ -90,7 +90,7 @@ interface PrefsManager {
     /**
      * Read-only here; incrementing is up to the caller, through setLaunchCount.
      */
-    val launchCount: Single<Int>
+    fun getLaunchCount(): Single<Int>
     fun setLaunchCount(launchesCount: Int): Completable
 
     abstract fun getLastBackgroundTime(): Single<Long>
@@ -121,11 +121,11 @@ interface PrefsManager {
     fun setMenuFeatureStatus(menuFeature: MenuFeature, newStatus: Boolean): Completable
 
     fun setHQEnabled(enabled: Boolean): Completable
-    val hQEnabled: Single<Boolean>
+    fun getHQEnabled(): Single<Boolean>
 
     val analyticsEnabled: Preference<Boolean>
 
-    val previewTutorialFinished: Single<Boolean>
+    fun getPreviewTutorialFinished(): Single<Boolean>
     fun setPreviewTutorialFinished(finished: Boolean): Completable
 
     val portraitsPreviewTutorialFinished: Single<Boolean>
@@ -134,31 +134,31 @@ interface PrefsManager {
     val portraitsReloadTutorialFinished: Single<Boolean>
     fun setPortraitsReloadTutorialFinished(finished: Boolean): Completable
 
-    val templatePreviewTutorialFinished: Single<Boolean>
+    fun getTemplatePreviewTutorialFinished(): Single<Boolean>
     fun setTemplatePreviewTutorialFinished(finished: Boolean): Completable
 
-    val micEnabled: Single<Boolean>
+    fun getMicEnabled(): Single<Boolean>
     fun setMicEnabled(enabled: Boolean): Completable
 
-    val favoritesTutorialFinished: Single<Boolean>
+    fun getFavoritesTutorialFinished(): Single<Boolean>
     fun setFavoritesTutorialFinished(finished: Boolean): Completable
 
-    val validatedSubscriptionId: Single<String>
+    fun getValidatedSubscriptionId(): Single<String>
     fun setValidatedSubscriptionId(id: String): Completable
 
-    val referralTrialStart: Single<Long>
+    fun getReferralTrialStart(): Single<Long>
     fun setReferralTrialStart(time: Long): Completable
 
-    val referralTrialLogged: Single<Boolean>
+    fun getReferralTrialLogged(): Single<Boolean>
     fun setReferralTrialLogged(logged: Boolean): Completable
 
-    val subscriptionIds: Single<SubscriptionIds>
+    fun getSubscriptionIds(): Single<SubscriptionIds>
     fun setSubscriptionIds(subscriptionIds: SubscriptionIds): Completable
 
     /**
-     * Read as deepLinResponseTime and written with setDeepLinkResponseTime; both hold a Float.
+     * Read with getDeepLinResponseTime and written with setDeepLinkResponseTime; both hold a Float.
      */
-    val deepLinResponseTime: Single<Float>
+    fun getDeepLinResponseTime(): Single<Float>
     fun setDeepLinkResponseTime(time: Float): Completable
 
     val storagePermissionRequested: Preference<Boolean>
@@ -175,7 +175,7 @@ interface PrefsManager {
     val showNewPhotos: Single<Boolean>
     fun setShowNewPhotos(show: Boolean): Completable
 
-    val profile: Single<Profile>
+    fun getProfile(): Single<Profile>
     fun setProfile(profile: Profile): Completable
 
     val parallaxTutorialShown: Single<Boolean>
@@ -185,7 +185,7 @@ interface PrefsManager {
     /**
      * Stored as one String; its format is up to callers.
      */
-    val beautyParams: Single<String>
+    fun getBeautyParams(): Single<String>
     fun setBeautyParams(params: String): Completable
 
     /**

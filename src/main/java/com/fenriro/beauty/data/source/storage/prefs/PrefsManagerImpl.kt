@@ -248,7 +248,7 @@ class PrefsManagerImpl @Inject constructor(
         return saveInt(KEY_LAUNCHES_COUNT, launchesCount)
     }
 
-    override fun getSessionNumber(): Single<Int> {
+    override val sessionNumber: Single<Int> get() {
         return fetchInt(KEY_SESSION_NUMBER)
     }
 
@@ -320,10 +320,10 @@ class PrefsManagerImpl @Inject constructor(
         return saveBoolean(KEY_FAVORITES_TUTORIAL_FINISHED, finished)
     }
 
-    override fun getPortraitsPreviewTutorialFinished(): Single<Boolean> =
+    override val portraitsPreviewTutorialFinished: Single<Boolean> get() =
         fetchBoolean(KEY_PORTRAITS_PORTRAITS_TUTORIAL, false)
 
-    override fun getPortraitsReloadTutorialFinished(): Single<Boolean> =
+    override val portraitsReloadTutorialFinished: Single<Boolean> get() =
         fetchBoolean(KEY_PORTRAITS_RELOAD_TUTORIAL, false)
 
     override fun getTemplatePreviewTutorialFinished(): Single<Boolean> =
@@ -400,7 +400,7 @@ class PrefsManagerImpl @Inject constructor(
         return saveBoolean(KEY_PARALLAX_TUTORIAL_SHOWN, shown)
     }
 
-    override fun getParallaxTutorialShown(): Single<Boolean> {
+    override val parallaxTutorialShown: Single<Boolean> get() {
         return fetchBoolean(KEY_PARALLAX_TUTORIAL_SHOWN, false)
     }
 
@@ -408,7 +408,7 @@ class PrefsManagerImpl @Inject constructor(
         return saveBoolean(KEY_SHOULD_SHOW_ADS_ON_SAVE, shouldShowAdsOnSave)
     }
 
-    override fun getShowNewPhotos(): Single<Boolean> {
+    override val showNewPhotos: Single<Boolean> get() {
         return fetchBoolean(KEY_SHOW_NEW_PHOTOS, false)
     }
 
@@ -587,7 +587,7 @@ class PrefsManagerImpl @Inject constructor(
         return fetchBoolean(KEY_ADJUST_DEEPL_LINK_FINISHED, true)
     }
 
-    override fun getPhotoSeriesEnabled(): Single<Boolean> {
+    override val photoSeriesEnabled: Single<Boolean> get() {
         return fetchBoolean(KEY_PHOTO_SERIES_ENABLED, false)
     }
 
@@ -595,7 +595,7 @@ class PrefsManagerImpl @Inject constructor(
         return saveBoolean(KEY_PHOTO_SERIES_ENABLED, enabled)
     }
 
-    override fun getPhotoSeriesSessionCount(): Single<Int> {
+    override val photoSeriesSessionCount: Single<Int> get() {
         return fetchInt(KEY_PHOTO_SERIES_SESSION, 0)
     }
 

@@ -15,9 +15,9 @@ class DisplayManagerImpl @Inject constructor(
 
     override fun observeScreenShot(): Observable<Unit> = Observable.create { emitter ->
         val observer = object : ContentObserver(null) {
-            override fun onChange(selfChange: Boolean, uri: Uri) {
+            override fun onChange(selfChange: Boolean, uri: Uri?) {
                 super.onChange(selfChange, uri)
-                if (isScreenshotUri(uri)) {
+                if (uri != null && isScreenshotUri(uri)) {
                     emitter.onNext(Unit)
                 }
             }

@@ -1,5 +1,6 @@
 package com.fenriro.beauty.data.source.system.network
 
+import com.fenriro.beauty.data.source.api.BackendConfig
 import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.error.ErrorHandler
 import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.strategy.WalledGardenInternetObservingStrategy
 import java.io.IOException
@@ -100,10 +101,12 @@ class InternetConnectionStrategy : WalledGardenInternetObservingStrategy() {
 
     companion object {
         /**
-         * Every URL must answer with an empty 204 for the check to pass.
+         * Every URL must answer with an empty 204 for the check to pass. Both lists name the
+         * backend's check address from BackendConfig, on this machine; the port comes from the
+         * observing settings, which NetworkManagerImpl sets to BackendConfig.PORT.
          */
-        val DEFAULT_NON_CHINA_HOSTS = listOf("http://google.com/generate_204", "http://clients3.google.com/generate_204", "http://httpstat.us/204")
+        val DEFAULT_NON_CHINA_HOSTS = listOf(BackendConfig.INTERNET_CHECK_URL)
 
-        val DEFAULT_CHINA_HOSTS = listOf("http://g.cn/generate_204", "http://www.qualcomm.cn/generate_204", "http://www.google.cn/generate_204")
+        val DEFAULT_CHINA_HOSTS = listOf(BackendConfig.INTERNET_CHECK_URL)
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
+import com.fenriro.beauty.data.source.api.BackendConfig
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.InternetObservingSettings
 import io.reactivex.Observable
@@ -47,10 +48,12 @@ class NetworkManagerImpl @Inject constructor(
         }.distinctUntilChanged()
 
     /**
-     * Pings every 2000 ms, and each ping may wait up to 5000 ms.
+     * Pings every 2000 ms, and each ping may wait up to 5000 ms. The ping goes to the backend's
+     * port.
      */
     private val observingSettings = InternetObservingSettings.builder()
         .strategy(InternetConnectionStrategy())
+        .port(BackendConfig.PORT)
         .timeout(CONNECTION_CHECKER_TIMEOUT)
         .interval(CONNECTION_CHECKER_INTERVAL)
         .errorHandler(StackTraceErrorHandler)

@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey
  * any of them may be missing on a row.
  */
 @Entity(tableName = "file_data_table")
-internal data class DbFileData(
+data class DbFileData(
 
 	@PrimaryKey(autoGenerate = true)
 	var id: Long,

@@ -17,7 +17,7 @@ import com.fenriro.beauty.data.source.storage.db.room.dao.FileDataDao
     entities = [DbFileData::class, DbEffectParamState::class, DbFavoriteItem::class],
     version = 16
 )
-internal abstract class AppDatabase : RoomDatabase() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun fileDataDao(): FileDataDao
     abstract fun effectParamStateDao(): EffectParamStateDao
     abstract fun favoriteItemsDao(): FavoriteItemsDao

@@ -12,7 +12,7 @@ import io.reactivex.Flowable
  * Room generates this DAO's code at compile time.
  */
 @Dao
-internal interface EffectParamStateDao {
+interface EffectParamStateDao {
 
     /**
      * A row with an existing primary key is overwritten instead of failing.

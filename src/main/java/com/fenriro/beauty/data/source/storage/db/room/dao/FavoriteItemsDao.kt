@@ -10,7 +10,7 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 
 @Dao
-internal interface FavoriteItemsDao {
+interface FavoriteItemsDao {
 
     /**
      * This call is blocking rather than Rx. Room rejects it on the main thread by default. The

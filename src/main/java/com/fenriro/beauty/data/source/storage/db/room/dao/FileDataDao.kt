@@ -9,7 +9,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 @Dao
-internal interface FileDataDao {
+interface FileDataDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(dbFileData: DbFileData): Completable
 
