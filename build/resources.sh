@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
-# Run by the build (generate-sources): links the app's res/ with the AARs' (unpacked by build/android-libraries)
-# through Debian's aapt into R.java (the app's, its modules' com.fenriro.share and com.fenriro.effect_player, and each library's package) and the resource
-# package that Robolectric reads through test_config.properties.
+# Run by the build (generate-sources): links the app's res/ and assets/ with the AARs' res/ (unpacked by
+# build/android-libraries) through Debian's aapt into R.java (the app's; its modules' com.fenriro.share and
+# com.fenriro.effect_player; each library's package) and the resource package that Robolectric reads through
+# test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 target=target
