@@ -3,24 +3,18 @@ package com.fenriro.beauty.presentation
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.fenriro.backend.BackendStandIn
 import com.fenriro.beauty.App
 import com.fenriro.beauty.R
 import com.fenriro.beauty.domain.entity.Template
 import com.fenriro.beauty.parallax.ParallaxFragment
 import com.fenriro.beauty.parallax.ParallaxTutorialFragment
 import com.fenriro.beauty.presentation.navigation.AppScreen
-import com.fenriro.beauty.presentation.ui.AppActivity
 import com.fenriro.beauty.presentation.ui.fragment.AboutFragment
 import com.fenriro.beauty.presentation.ui.fragment.BeautyFragment
 import com.fenriro.beauty.presentation.ui.fragment.GalleryPreviewFragment
@@ -36,32 +30,22 @@ import com.fenriro.beauty.presentation.ui.fragment.WebPageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /**
- * Each group of screens is opened as the app opens it: AppActivity is resumed (its AppNavigator set
- * on the navigator holder), the screen goes to the AppRouter that App.appComponent injected into
- * the activity, and the test waits for the fragment in front and for the first state its presenter
- * puts on the view.
+ * A screen of each group, opened through the app's router: the test waits for the fragment in
+ * front and for the first state its presenter puts on the view.
  */
 @RunWith(RobolectricTestRunner::class)
-class UiScreensTest {
-
-    private lateinit var activity: AppActivity
+class UiScreensTest : AppScreensTest() {
 
     @Before
-    fun startApp() {
-        BackendStandIn.start()
-        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-    }
+    fun startApp() = launch()
 
     @Test
     fun subscriptionScreenShowsTheOfferPricesWithTheTrialSelected() {
@@ -157,40 +141,5 @@ class UiScreensTest {
         waitFor("the templates") { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(Template.values.size, list.adapter!!.itemCount)
         assertEquals(activity.getString(R.string.template_list_add_photos), screen.text(R.id.templateListAddPhotosTextView))
-    }
-
-    private inline fun <reified F : Fragment> open(screen: AppScreen): F {
-        activity.router.navigateTo(screen)
-        return waitForFront()
-    }
-
-    private inline fun <reified F : Fragment> waitForFront(): F {
-        waitFor("${F::class.java.simpleName} in front") { front() is F && front()!!.view != null }
-        return front() as F
-    }
-
-    private fun front() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
-
-    private fun MainFragment.inner() = childFragmentManager.findFragmentById(R.id.childFragmentContainer)
-
-    private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
-
-    /** Runs the main looper while the app's background work goes on, until [done] or 5 seconds. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.nanoTime() + Duration.ofSeconds(5).toNanos()
-        while (!done()) {
-            if (System.nanoTime() > deadline) fail("No $what within 5 s; in front: ${front()}")
-            Thread.sleep(20)
-            idle()
-        }
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    private fun shownTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

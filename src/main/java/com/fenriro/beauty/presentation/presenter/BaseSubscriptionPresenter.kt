@@ -89,7 +89,23 @@ abstract class BaseSubscriptionPresenter<V : BaseSubscriptionView> : BasePresent
      */
     open val isNeedToLogSubscriptionShown = true
 
-    open fun exit() = router.exit()
+    open fun exit() {
+        compositeDisposable += tutorialRepository.observeTutorialStep()
+            .firstOrError()
+            .zipWith(permissionsRepository.checkPermissionRequested(Permission.Storage))
+            .zipWith(getTutorialTypeUseCase.execute())
+            .subscribe { (tutorialStepStorage, tutorialType) ->
+                val (tutorialStep, storagePermissionRequested) = tutorialStepStorage
+                // The full main menu opens when the tutorial is completed, the storage permission
+                // was already requested, or the tutorial type is dark-from-main-screen. Otherwise
+                // it opens with false.
+                if (tutorialStep == TutorialStep.COMPLETED || storagePermissionRequested || tutorialType == TutorialType.DarkTutorialFromMainScreen) {
+                    router.replaceScreen(AppScreen.NewMainMenu())
+                } else {
+                    router.replaceScreen(AppScreen.NewMainMenu(false))
+                }
+            }
+    }
 
     abstract fun getProductDetails(): Single<List<ProductDetails>>
 
@@ -174,21 +190,7 @@ abstract class BaseSubscriptionPresenter<V : BaseSubscriptionView> : BasePresent
 
         compositeDisposable += prefsManager.setAdjustDeepLinkFinish(true)
             .andThen(prefsManager.saveAdjustDeepLinkState(""))
-            .andThen(tutorialRepository.observeTutorialStep())
-            .firstOrError()
-            .zipWith(permissionsRepository.checkPermissionRequested(Permission.Storage))
-            .zipWith(getTutorialTypeUseCase.execute())
-            .subscribe { (tutorialStepStorage, tutorialType) ->
-                val (tutorialStep, storagePermissionRequested) = tutorialStepStorage
-                // The full main menu opens when the tutorial is completed, the storage permission
-                // was already requested, or the tutorial type is dark-from-main-screen. Otherwise
-                // it opens with false.
-                if (tutorialStep == TutorialStep.COMPLETED || storagePermissionRequested || tutorialType == TutorialType.DarkTutorialFromMainScreen) {
-                    router.replaceScreen(AppScreen.NewMainMenu())
-                } else {
-                    router.replaceScreen(AppScreen.NewMainMenu(false))
-                }
-            }
+            .subscribe { exit() }
 
         completeOnboarding()
     }
