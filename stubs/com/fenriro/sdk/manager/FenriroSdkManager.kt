@@ -127,11 +127,15 @@ class FenriroSdkManager(@Suppress("UNUSED_PARAMETER") context: Context) {
     }
 
     /**
-     * The open camera switches to [facing] from the next frame on. A solid colour looks the same
-     * whether [mirror] flips it or not.
+     * An open camera switches to [facing] as a device's does: it closes, and opens again facing
+     * that way a frame later. A solid colour looks the same whether [mirror] flips it or not.
      */
     fun setCameraFacing(facing: Facing, @Suppress("UNUSED_PARAMETER") mirror: Boolean) = post {
         this.facing = facing
+        if (cameraOpened) {
+            closeCamera()
+            postAfterFrame { openCamera() }
+        }
     }
 
     fun attachSurface(surface: Surface) = post {

@@ -32,6 +32,7 @@ class AppStart {
     @Test
     fun start() {
         BackendStandIn.start()
+        addDeviceVideoEncoder()
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         repeat(START_SECONDS * 10) {
             Thread.sleep(100)

@@ -3,12 +3,15 @@ package com.fenriro.beauty.presentation
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.fenriro.beauty.R
 import com.fenriro.beauty.domain.entity.MenuFeature
 import com.fenriro.beauty.domain.entity.PurchaseSource
 import com.fenriro.beauty.presentation.navigation.AppScreen
 import com.fenriro.beauty.presentation.ui.fragment.DefaultSubscriptionFragment
 import com.fenriro.beauty.presentation.ui.fragment.GalleryFragment
+import com.fenriro.beauty.presentation.ui.fragment.NewMainMenuFragment
+import com.fenriro.beauty.presentation.ui.fragment.PhotosLeftSubscriptionFragment
 import com.fenriro.beauty.presentation.ui.fragment.SpecialOfferFragment
 import com.fenriro.beauty.presentation.ui.fragment.WinBackSpecialOfferFragment
 import org.junit.Assert.assertEquals
@@ -40,5 +43,16 @@ class UiPaywallsTest : AppScreensTest() {
 
         waitFor("the countdown") { offer.text(R.id.timerTextView).startsWith("00:00:5") }
         assertTrue(offer.requireView().findViewById<View>(R.id.timerView).isShown)
+    }
+
+    @Test
+    fun photosLeftOfferOpensFromTheMainMenuAndScrollsItsPhotos() {
+        launch()
+        open<NewMainMenuFragment>(AppScreen.NewMainMenu()).click(R.id.startForFreeBtn)
+        val offer = waitForFront<PhotosLeftSubscriptionFragment>()
+
+        val photos = offer.requireView().findViewById<RecyclerView>(R.id.infiniteRv)
+        val start = photos.computeHorizontalScrollOffset() + photos.computeVerticalScrollOffset()
+        waitFor("the photos scrolling") { photos.computeHorizontalScrollOffset() + photos.computeVerticalScrollOffset() > start }
     }
 }

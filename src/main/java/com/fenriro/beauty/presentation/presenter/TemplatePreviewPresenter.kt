@@ -13,6 +13,7 @@ import com.fenriro.effect_player.EffectPlayerManager
 import com.fenriro.share.entity.ShareApp
 import com.fenriro.share.entity.ShareType
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.zipWith
@@ -101,6 +102,7 @@ class TemplatePreviewPresenter @Inject constructor(
         // Reschedules itself every 300 ms until resultPath is set; clearing compositeDisposable
         // stops pending checks.
         compositeDisposable += Single.timer(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 if (resultPath != null) {
                     action.invoke()

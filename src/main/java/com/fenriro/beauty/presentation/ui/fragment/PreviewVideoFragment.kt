@@ -81,14 +81,11 @@ class PreviewVideoFragment : BasePreviewFragment(), PreviewView {
     override fun showTemplates(show: Boolean) {}
     override fun setPremiumFeaturesLockedVisible(visible: Boolean) {}
     override fun setShareTutorialVisible(visible: Boolean) {}
-    /**
-     * The list needs at least three items, or removeAt throws.
-     */
     override fun addShareApps(list: List<ShareApp>) {
 
         val filteredConfigItems = list.toMutableList()
-        // Drops the third app. [a, b, c, d] becomes [a, b, d].
-        filteredConfigItems.removeAt(2)
+        // Drops the third app, if there is one. [a, b, c, d] becomes [a, b, d].
+        if (filteredConfigItems.size > 2) filteredConfigItems.removeAt(2)
 
         // Item i fills the i-th image and text slot. There must be no more items than ids in
         // either group.

@@ -134,7 +134,7 @@ class TemplateFullScreenPreviewFragment : BaseFragment(), TemplateFullScreenPrev
     private fun TextureVideoView.stopProgressUpdates() {
         // The null token removes every pending callback and message on this handler, ending the
         // self-reposting poll.
-        handler.removeCallbacksAndMessages(null)
+        this@TemplateFullScreenPreviewFragment.handler.removeCallbacksAndMessages(null)
     }
 
     // Polls the playback position every 20 ms and reports it as a percentage of the duration.
@@ -152,11 +152,11 @@ class TemplateFullScreenPreviewFragment : BaseFragment(), TemplateFullScreenPrev
                 }
 
                 // Reposts itself, so it runs until stopProgressUpdates is called.
-                handler.postDelayed(this, 20)
+                this@TemplateFullScreenPreviewFragment.handler.postDelayed(this, 20)
             }
         }
 
-        handler.postDelayed(progressRunnable, 20)
+        this@TemplateFullScreenPreviewFragment.handler.postDelayed(progressRunnable, 20)
     }
 
 }

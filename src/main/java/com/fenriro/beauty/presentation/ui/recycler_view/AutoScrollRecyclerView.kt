@@ -35,7 +35,7 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
         pausedByOwner = false
         if (!running) {
             running = true
-            postOnAnimation(scrollStep)
+            postDelayed(scrollStep, STEP_DELAY_MS)
         }
     }
 
@@ -62,13 +62,13 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
             running = false
             return
         }
-        postOnAnimation(scrollStep)
+        postDelayed(scrollStep, STEP_DELAY_MS)
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (running) {
-            postOnAnimation(scrollStep)
+            postDelayed(scrollStep, STEP_DELAY_MS)
         }
     }
 
@@ -90,7 +90,8 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
     }
 
     companion object {
-        /** Pixels scrolled per animation frame. */
+        /** Pixels scrolled per step, a step a frame (16 ms). */
         private const val STEP_PX = 2
+        private const val STEP_DELAY_MS = 16L
     }
 }
