@@ -292,7 +292,7 @@ class AppPresenter @Inject constructor(
             .flatMapCompletable { isFastDevice ->
                 permissionsRepository
                     .checkPermission(Permission.Mic)
-                    .filter { it == true }
+                    .filter { it == false }
                     .flatMapCompletable { settingsRepository.setMicEnabled(false) }
                     .mergeWith(beautyRepository.init(isFastDevice))
             }

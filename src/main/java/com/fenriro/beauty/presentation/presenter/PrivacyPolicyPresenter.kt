@@ -53,8 +53,9 @@ class PrivacyPolicyPresenter @Inject constructor(
         analyticsRepository.setAnalyticsEnabled(isAnalyticsEnabled)
             .andThen(
                 if (!isAnalyticsEnabled) {
-                    analyticsRepository.optOutAnalytics()
-                    analyticsRepository.optInFenriroAnalytics()
+                    // The second opt-out runs only while still opted in, so it goes first.
+                    analyticsRepository.optOutFenriroAnalytics()
+                        .andThen(analyticsRepository.optOutAnalytics())
                 } else {
                     Completable.complete()
                 }
