@@ -1,6 +1,8 @@
 package com.fenriro.beauty.presentation
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +13,7 @@ import com.fenriro.beauty.R
 import com.fenriro.beauty.presentation.navigation.AppScreen
 import com.fenriro.beauty.presentation.ui.AppActivity
 import com.fenriro.beauty.presentation.ui.fragment.MainFragment
+import com.fenriro.permissions.PermissionsResultActivity
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +59,19 @@ abstract class AppScreensTest {
             Thread.sleep(20)
             idle()
         }
+    }
+
+    /** Answers the app's storage permission request with a grant, as the user does in the system dialog. */
+    fun grantStorageWhenAsked() {
+        val app = shadowOf(activity.application)
+        var asked: Intent? = null
+        waitFor("the storage permission request") {
+            asked = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == PermissionsResultActivity::class.java.name }
+            asked != null
+        }
+        val request = Robolectric.buildActivity(PermissionsResultActivity::class.java, asked).setup().get()
+        app.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        request.onRequestPermissionsResult(0, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_GRANTED))
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

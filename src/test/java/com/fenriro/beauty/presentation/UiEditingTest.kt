@@ -1,11 +1,23 @@
 package com.fenriro.beauty.presentation
 
 import android.graphics.Bitmap
+import android.os.Environment
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.SeekBar
 import com.fenriro.beauty.R
+import com.fenriro.beauty.awaitOnMainLooper
+import com.fenriro.beauty.domain.entity.TutorialStep
 import com.fenriro.beauty.presentation.navigation.AppScreen
+import com.fenriro.beauty.presentation.ui.fragment.DefaultSubscriptionFragment
 import com.fenriro.beauty.presentation.ui.fragment.EditingFragment
+import com.fenriro.beauty.presentation.ui.fragment.GalleryPreviewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +32,7 @@ class UiEditingTest : AppScreensTest() {
     @Before
     fun openPhoto() {
         launch()
+        waitForFront<DefaultSubscriptionFragment>(20) // the app's start is over: no later screen change of it replaces the editing
         val photo = File(activity.filesDir, "photo.jpg")
         photo.outputStream().use {
             Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
@@ -34,5 +47,53 @@ class UiEditingTest : AppScreensTest() {
 
         val texts = editing.requireView().findViewById<ViewGroup>(R.id.newEditingTextContainer)
         waitFor("a text field") { texts.childCount == 1 && texts.getChildAt(0) is EditText }
+    }
+
+    /** A slider change is undone (slider and applied beauty back) and redone with the screen's buttons. */
+    @Test
+    fun beautyChangeIsUndoneAndRedone() {
+        editing.presenter.tutorialRepository.setCurrentTutorialStep(TutorialStep.COMPLETED).awaitOnMainLooper()
+        waitFor("the photo in editing", 10) { editing.requireView().findViewById<View>(R.id.closeButton).isEnabled }
+        val (undo, redo) = editing.requireView().run { findViewById<View>(R.id.undoBtn) to findViewById<View>(R.id.redoBtn) }
+        val slider = editing.requireView().findViewById<SeekBar>(R.id.beautySeekBar)
+        editing.click(R.id.makeupFeaturesButton)
+        editing.click(R.id.beautyButton)
+        waitFor("the beauty slider") { slider.isShown && slider.width > 0 }
+        val before = slider.progress
+
+        drag(slider)
+        val after = slider.progress
+        assertNotEquals(before, after)
+
+        waitFor("Undo enabled") { undo.isEnabled }
+        undo.performClick()
+        waitFor("the slider back at $before") { slider.progress == before && redo.isEnabled }
+        assertEquals(before, editing.presenter.getBeautyPercent().awaitOnMainLooper())
+        redo.performClick()
+        waitFor("the slider again at $after") { slider.progress == after }
+        assertEquals(after, editing.presenter.getBeautyPercent().awaitOnMainLooper())
+    }
+
+    /** Save writes the edited photo into the app's Pictures folder and opens that photo's preview. */
+    @Test
+    fun saveWritesThePhotoAndOpensItsPreview() {
+        waitFor("the photo in editing", 10) { editing.requireView().findViewById<View>(R.id.closeButton).isEnabled }
+        editing.click(R.id.saveButton)
+        grantStorageWhenAsked()
+
+        val preview = waitForFront<GalleryPreviewFragment>(20)
+        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "BTQ").listFiles()!!.single()
+        assertTrue(saved.length() > 0)
+        assertEquals(saved.path, preview.presenter.path)
+    }
+
+    private fun drag(bar: SeekBar) {
+        val time = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0.1f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_UP to 0.9f)) {
+            val event = MotionEvent.obtain(time, time, action, bar.width * x, bar.height / 2f, 0)
+            bar.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        idle()
     }
 }

@@ -1,11 +1,24 @@
 package com.fenriro.beauty.presentation
 
+import android.Manifest
+import android.graphics.Bitmap
+import android.os.Environment
+import com.fenriro.beauty.App
+import com.fenriro.beauty.R
+import com.fenriro.beauty.awaitOnMainLooper
 import com.fenriro.beauty.presentation.navigation.AppScreen
+import com.fenriro.beauty.presentation.ui.fragment.DefaultSubscriptionFragment
+import com.fenriro.beauty.presentation.ui.fragment.PhotosLeftSubscriptionFragment
+import com.fenriro.beauty.presentation.ui.fragment.PreviewImageFragment
 import com.fenriro.beauty.presentation.ui.fragment.PreviewVideoFragment
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,4 +34,40 @@ class UiPreviewTest : AppScreensTest() {
 
         waitFor("the share buttons") { "More" in shownTexts(preview.requireView()) }
     }
+
+    /** Saving the shot copies it into the app's Pictures folder and takes one of the free photos left. */
+    @Test
+    fun savingAPhotoWritesItAndTakesOneFreePhoto() {
+        waitForFront<DefaultSubscriptionFragment>(20)
+        val left = photosLeft.get().awaitOnMainLooper()
+        val photo = shot()
+        open<PreviewImageFragment>(AppScreen.ImagePreview(true, photo.path)).click(R.id.includeLayoutSave)
+        grantStorageWhenAsked()
+
+        waitFor("the saved photo", 10) { saved().isNotEmpty() }
+        assertArrayEquals(photo.readBytes(), saved().single().readBytes())
+        waitFor("one free photo fewer") { photosLeft.get().awaitOnMainLooper() == left - 1 }
+    }
+
+    /** With no free photos left, Save opens the photos-left offer and writes nothing. */
+    @Test
+    fun savingWithNoPhotosLeftOpensTheOfferInstead() {
+        waitForFront<DefaultSubscriptionFragment>(20)
+        photosLeft.set(0).awaitOnMainLooper()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        open<PreviewImageFragment>(AppScreen.ImagePreview(true, shot().path)).click(R.id.includeLayoutSave)
+
+        waitForFront<PhotosLeftSubscriptionFragment>()
+        assertTrue(saved().isEmpty())
+        assertEquals(0, photosLeft.get().awaitOnMainLooper())
+    }
+
+    private val photosLeft get() = App.appComponent.provideOnboardingPresenter().prefsManager.photosLeftCount
+
+    private fun shot() = File(activity.filesDir, "shot.jpg").apply {
+        outputStream().use { Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    private fun saved() =
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "BTQ").listFiles()?.toList().orEmpty()
 }
