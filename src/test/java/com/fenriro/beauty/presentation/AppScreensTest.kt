@@ -3,6 +3,8 @@ package com.fenriro.beauty.presentation
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,11 +14,13 @@ import com.fenriro.backend.BackendStandIn
 import com.fenriro.beauty.R
 import com.fenriro.beauty.presentation.navigation.AppScreen
 import com.fenriro.beauty.presentation.ui.AppActivity
+import com.fenriro.beauty.presentation.ui.fragment.DefaultSubscriptionFragment
 import com.fenriro.beauty.presentation.ui.fragment.MainFragment
 import com.fenriro.permissions.PermissionsResultActivity
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 /**
@@ -31,6 +35,12 @@ abstract class AppScreensTest {
     fun launch(intent: Intent? = null) {
         BackendStandIn.start()
         activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+    }
+
+    /** Launches the app and waits for the splash to lead a new user on to the start offer. */
+    fun start() {
+        launch()
+        waitForFront<DefaultSubscriptionFragment>(20)
     }
 
     inline fun <reified F : Fragment> open(screen: AppScreen): F {
@@ -73,6 +83,15 @@ abstract class AppScreensTest {
         app.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         request.onRequestPermissionsResult(0, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_GRANTED))
     }
+
+    /** A JPEG photo of [width] x [height] in the app's files. */
+    fun photo(name: String, width: Int, height: Int) = File(activity.filesDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    /** The photos the app has saved into its Pictures folder. */
+    fun savedPhotos() =
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "BTQ").listFiles()?.toList().orEmpty()
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 

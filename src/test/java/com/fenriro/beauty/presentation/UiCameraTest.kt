@@ -9,6 +9,7 @@ import com.fenriro.beauty.presentation.navigation.AppScreen
 import com.fenriro.beauty.presentation.ui.fragment.BeautyFragment
 import com.fenriro.beauty.presentation.ui.fragment.MainFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,15 +19,21 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UiCameraTest : AppScreensTest() {
 
+    private lateinit var flow: MainFragment
     private lateinit var camera: BeautyFragment
 
     @Before
     fun openCamera() {
         launch()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        val flow = open<MainFragment>(AppScreen.MainFlow())
+        flow = open(AppScreen.MainFlow())
         waitFor("the beauty camera") { flow.inner() is BeautyFragment }
         camera = flow.inner() as BeautyFragment
+    }
+
+    @Test
+    fun cameraShowsItsActions() {
+        assertTrue(shownTexts(flow.requireView()).containsAll(listOf("Photo", "Video", "Effects")))
     }
 
     @Test

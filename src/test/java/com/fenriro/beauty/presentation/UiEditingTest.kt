@@ -1,7 +1,5 @@
 package com.fenriro.beauty.presentation
 
-import android.graphics.Bitmap
-import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,7 +10,6 @@ import com.fenriro.beauty.R
 import com.fenriro.beauty.awaitOnMainLooper
 import com.fenriro.beauty.domain.entity.TutorialStep
 import com.fenriro.beauty.presentation.navigation.AppScreen
-import com.fenriro.beauty.presentation.ui.fragment.DefaultSubscriptionFragment
 import com.fenriro.beauty.presentation.ui.fragment.EditingFragment
 import com.fenriro.beauty.presentation.ui.fragment.GalleryPreviewFragment
 import org.junit.Assert.assertEquals
@@ -22,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class UiEditingTest : AppScreensTest() {
@@ -31,13 +27,8 @@ class UiEditingTest : AppScreensTest() {
 
     @Before
     fun openPhoto() {
-        launch()
-        waitForFront<DefaultSubscriptionFragment>(20) // the app's start is over: no later screen change of it replaces the editing
-        val photo = File(activity.filesDir, "photo.jpg")
-        photo.outputStream().use {
-            Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        editing = open(AppScreen.Editing(photo.path, false, "Gallery"))
+        start() // the app's start is over: no later screen change of it replaces the editing
+        editing = open(AppScreen.Editing(photo("photo.jpg", 480, 640).path, false, "Gallery"))
     }
 
     @Test
@@ -82,7 +73,7 @@ class UiEditingTest : AppScreensTest() {
         grantStorageWhenAsked()
 
         val preview = waitForFront<GalleryPreviewFragment>(20)
-        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "BTQ").listFiles()!!.single()
+        val saved = savedPhotos().single()
         assertTrue(saved.length() > 0)
         assertEquals(saved.path, preview.presenter.path)
     }

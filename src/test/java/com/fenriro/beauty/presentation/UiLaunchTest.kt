@@ -7,7 +7,6 @@ import com.fenriro.beauty.data.source.onesignal.OneSignalManagerImpl
 import com.fenriro.beauty.di.component.DaggerAppComponent
 import com.fenriro.beauty.domain.entity.SubscriptionCase
 import com.fenriro.beauty.presentation.ui.fragment.BeautyFragment
-import com.fenriro.beauty.presentation.ui.fragment.DefaultSubscriptionFragment
 import com.fenriro.beauty.presentation.ui.fragment.MainFragment
 import com.fenriro.beauty.presentation.ui.fragment.TeasearLikeOfferFragment
 import com.onesignal.OSNotification
@@ -42,9 +41,8 @@ class UiLaunchTest : AppScreensTest() {
     fun analyticsStoredOffIsNeverOptedIn() {
         val analytics = component.analyticsRepositoryProvider.get()
         analytics.setAnalyticsEnabled(false).awaitOnMainLooper()
-        launch()
+        start()
 
-        waitForFront<DefaultSubscriptionFragment>(20)
         assertEquals(false, analytics.observeOptInAnalytics().blockingFirst())
     }
 

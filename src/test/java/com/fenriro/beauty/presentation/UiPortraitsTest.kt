@@ -8,12 +8,10 @@ import android.view.View
 import android.widget.ImageView
 import com.fenriro.beauty.R
 import com.fenriro.beauty.presentation.navigation.AppScreen
-import com.fenriro.beauty.presentation.ui.fragment.DefaultSubscriptionFragment
 import com.fenriro.beauty.presentation.ui.fragment.PortraitsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,9 +26,8 @@ class UiPortraitsTest : AppScreensTest() {
     /** A face photo gets the backend's nearest portrait; a file the face finder can't read gets "No face detected". */
     @Test
     fun facePhotoIsMatchedToTheNearestPortraitAndAnUnreadableOneShowsNoFace() {
-        launch()
         // The splash routes by replacing the screen in front, so the portraits open after it.
-        waitForFront<DefaultSubscriptionFragment>(20)
+        start()
 
         val matched = openPortraits(facePhoto().path)
         waitFor("the matched portrait", 20) { matched.text(R.id.pictureNameTextView).isNotEmpty() }

@@ -1,8 +1,6 @@
 package com.fenriro.beauty.presentation
 
 import android.Manifest
-import android.graphics.Bitmap
-import android.os.Environment
 import com.fenriro.beauty.App
 import com.fenriro.beauty.R
 import com.fenriro.beauty.awaitOnMainLooper
@@ -40,12 +38,12 @@ class UiPreviewTest : AppScreensTest() {
     fun savingAPhotoWritesItAndTakesOneFreePhoto() {
         waitForFront<DefaultSubscriptionFragment>(20)
         val left = photosLeft.get().awaitOnMainLooper()
-        val photo = shot()
+        val photo = photo("shot.jpg", 480, 640)
         open<PreviewImageFragment>(AppScreen.ImagePreview(true, photo.path)).click(R.id.includeLayoutSave)
         grantStorageWhenAsked()
 
-        waitFor("the saved photo", 10) { saved().isNotEmpty() }
-        assertArrayEquals(photo.readBytes(), saved().single().readBytes())
+        waitFor("the saved photo", 10) { savedPhotos().isNotEmpty() }
+        assertArrayEquals(photo.readBytes(), savedPhotos().single().readBytes())
         waitFor("one free photo fewer") { photosLeft.get().awaitOnMainLooper() == left - 1 }
     }
 
@@ -55,19 +53,12 @@ class UiPreviewTest : AppScreensTest() {
         waitForFront<DefaultSubscriptionFragment>(20)
         photosLeft.set(0).awaitOnMainLooper()
         shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        open<PreviewImageFragment>(AppScreen.ImagePreview(true, shot().path)).click(R.id.includeLayoutSave)
+        open<PreviewImageFragment>(AppScreen.ImagePreview(true, photo("shot.jpg", 480, 640).path)).click(R.id.includeLayoutSave)
 
         waitForFront<PhotosLeftSubscriptionFragment>()
-        assertTrue(saved().isEmpty())
+        assertTrue(savedPhotos().isEmpty())
         assertEquals(0, photosLeft.get().awaitOnMainLooper())
     }
 
     private val photosLeft get() = App.appComponent.provideOnboardingPresenter().prefsManager.photosLeftCount
-
-    private fun shot() = File(activity.filesDir, "shot.jpg").apply {
-        outputStream().use { Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-    }
-
-    private fun saved() =
-        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "BTQ").listFiles()?.toList().orEmpty()
 }

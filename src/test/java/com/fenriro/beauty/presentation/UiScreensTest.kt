@@ -1,22 +1,18 @@
 package com.fenriro.beauty.presentation
 
-import android.Manifest
 import android.content.Intent
-import android.graphics.Bitmap
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.fenriro.beauty.App
 import com.fenriro.beauty.R
 import com.fenriro.beauty.domain.entity.Template
 import com.fenriro.beauty.parallax.ParallaxFragment
 import com.fenriro.beauty.parallax.ParallaxTutorialFragment
 import com.fenriro.beauty.presentation.navigation.AppScreen
 import com.fenriro.beauty.presentation.ui.fragment.AboutFragment
-import com.fenriro.beauty.presentation.ui.fragment.BeautyFragment
 import com.fenriro.beauty.presentation.ui.fragment.GalleryPreviewFragment
 import com.fenriro.beauty.presentation.ui.fragment.MainFragment
 import com.fenriro.beauty.presentation.ui.fragment.NewMainMenuFragment
@@ -35,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * A screen of each group, opened through the app's router: the test waits for the fragment in
@@ -66,20 +61,8 @@ class UiScreensTest : AppScreensTest() {
     }
 
     @Test
-    fun cameraScreenShowsTheBeautyCameraWithItsActions() {
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        val screen = open<MainFragment>(AppScreen.MainFlow())
-
-        waitFor("the beauty camera in the main flow") { screen.inner() is BeautyFragment }
-        assertTrue(shownTexts(screen.requireView()).containsAll(listOf("Photo", "Video", "Effects")))
-    }
-
-    @Test
     fun galleryPreviewShowsThePhotoInItsOwnProportions() {
-        val photo = File(activity.filesDir, "photo.jpg")
-        photo.outputStream().use {
-            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
+        val photo = photo("photo.jpg", 640, 480)
         val screen = open<GalleryPreviewFragment>(AppScreen.GalleryPreview(isPhoto = true, path = photo.path))
 
         val preview = screen.requireView().findViewById<CardView>(R.id.previewLayout)

@@ -10,7 +10,6 @@ import com.fenriro.beauty.awaitOnMainLooper
 import com.fenriro.beauty.presentation.navigation.AppScreen
 import com.fenriro.beauty.presentation.ui.fragment.PrivacyPolicyFragment
 import com.fenriro.beauty.presentation.ui.fragment.SettingsFragment
-import com.fenriro.beauty.presentation.ui.fragment.SplashFragment
 import com.jakewharton.processphoenix.ProcessPhoenix
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -49,11 +48,5 @@ class UiSettingsTest : AppScreensTest() {
         start()
         val switch = mic()
         waitFor("the stored setting") { switch.isChecked }
-    }
-
-    /** Launches the app and waits for the splash to lead on. */
-    private fun start() {
-        launch()
-        waitFor("the start's routing", 20) { front().let { it != null && it !is SplashFragment } }
     }
 }

@@ -4,7 +4,6 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
@@ -39,11 +38,7 @@ class UiTemplatesTest : AppScreensTest() {
     fun startApp() {
         launch()
         addDeviceVideoEncoder()
-        photo = File(activity.filesDir, "photo.jpg")
-        photo.outputStream().use {
-            Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFE08040.toInt()) }
-                .compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
+        photo = photo("photo.jpg", 720, 1280)
     }
 
     @Test
