@@ -25,7 +25,7 @@ class PushRepositoryImpl @Inject constructor(
      * Only a push emitted at once counts. Anything slower hits the zero timeout and yields false.
      */
     override fun checkNavigateByDeepLink(): Single<Boolean> = oneSignalManager.observeDatingAppPush()
-        .timeout(0, TimeUnit.MILLISECONDS)
+        .timeout(0, TimeUnit.MILLISECONDS, schedulersProvider.main())
         .firstOrError()
         .map(DeepLinkPushMapper)
         .onErrorReturnItem(false)
