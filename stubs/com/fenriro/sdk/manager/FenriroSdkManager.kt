@@ -128,13 +128,14 @@ class FenriroSdkManager(@Suppress("UNUSED_PARAMETER") context: Context) {
 
     /**
      * An open camera switches to [facing] as a device's does: it closes, and opens again facing
-     * that way a frame later. A solid colour looks the same whether [mirror] flips it or not.
+     * that way some hundreds of milliseconds later. A solid colour looks the same whether [mirror]
+     * flips it or not.
      */
     fun setCameraFacing(facing: Facing, @Suppress("UNUSED_PARAMETER") mirror: Boolean) = post {
         this.facing = facing
         if (cameraOpened) {
             closeCamera()
-            postAfterFrame { openCamera() }
+            enqueue(TimeUnit.MILLISECONDS.toNanos(CAMERA_REOPEN_MS)) { openCamera() }
         }
     }
 
@@ -475,6 +476,7 @@ class FenriroSdkManager(@Suppress("UNUSED_PARAMETER") context: Context) {
     companion object {
         private const val DOMAIN = "renderer"
         private const val FRAME_INTERVAL_MS = 33L
+        private const val CAMERA_REOPEN_MS = 300L
         private val FRONT_CAMERA_COLOR = Color.rgb(214, 170, 150)
         private val BACK_CAMERA_COLOR = Color.rgb(112, 128, 144)
 
