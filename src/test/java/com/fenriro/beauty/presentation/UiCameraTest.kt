@@ -24,7 +24,7 @@ class UiCameraTest : AppScreensTest() {
 
     @Before
     fun openCamera() {
-        launch()
+        start()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         flow = open(AppScreen.MainFlow())
         waitFor("the beauty camera") { flow.inner() is BeautyFragment }

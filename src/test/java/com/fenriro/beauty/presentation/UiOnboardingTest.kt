@@ -54,7 +54,7 @@ class UiOnboardingTest : AppScreensTest() {
     /** The tutorial opens on the page of its mode, and a swipe pages on to the next one. */
     @Test
     fun featuresTutorialOpensOnItsModeAndASwipePagesOn() {
-        launch()
+        start()
         val screen = open<FeaturesTutorialFragment>(AppScreen.FeaturesTutorial(FeaturesTutorialMode.EFFECTS))
         val pages = screen.requireView().findViewById<RecyclerView>(R.id.featuresTutorialRecyclerView)
 

@@ -38,7 +38,7 @@ class UiPaywallsTest : AppScreensTest() {
 
     @Test
     fun winBackSpecialOfferShowsItsCountdown() {
-        launch()
+        start()
         val offer = open<WinBackSpecialOfferFragment>(AppScreen.WinBackSpecialOffer)
 
         waitFor("the countdown") { offer.text(R.id.timerTextView).startsWith("00:00:5") }
@@ -47,7 +47,7 @@ class UiPaywallsTest : AppScreensTest() {
 
     @Test
     fun photosLeftOfferOpensFromTheMainMenuAndScrollsItsPhotos() {
-        launch()
+        start()
         open<NewMainMenuFragment>(AppScreen.NewMainMenu()).click(R.id.startForFreeBtn)
         val offer = waitForFront<PhotosLeftSubscriptionFragment>()
 

@@ -23,7 +23,7 @@ import java.io.File
 class UiPreviewTest : AppScreensTest() {
 
     @Before
-    fun startApp() = launch()
+    fun startApp() = start()
 
     @Test
     fun videoPreviewOffersTheShareAppsThereAre() {

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 class UiScreensTest : AppScreensTest() {
 
     @Before
-    fun startApp() = launch()
+    fun startApp() = start()
 
     @Test
     fun subscriptionScreenShowsTheOfferPricesWithTheTrialSelected() {

@@ -42,7 +42,7 @@ class UiSettingsTest : AppScreensTest() {
     fun microphoneSettingOnStaysOnAtTheNextStartWithThePermission() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val mic = { open<SettingsFragment>(AppScreen.Settings).requireView().findViewById<CompoundButton>(R.id.micSwitch) }
-        launch()
+        start()
         mic().performClick()
 
         start()

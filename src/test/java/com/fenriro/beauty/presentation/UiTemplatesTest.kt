@@ -1,12 +1,8 @@
 package com.fenriro.beauty.presentation
 
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +10,6 @@ import com.fenriro.beauty.R
 import com.fenriro.beauty.addDeviceVideoEncoder
 import com.fenriro.beauty.domain.entity.Template
 import com.fenriro.beauty.presentation.navigation.AppScreen
-import com.fenriro.beauty.presentation.ui.fragment.DefaultSubscriptionFragment
 import com.fenriro.beauty.presentation.ui.fragment.TemplateFullScreenPreviewFragment
 import com.fenriro.beauty.presentation.ui.fragment.TemplateGalleryFragment
 import com.fenriro.beauty.presentation.ui.fragment.TemplateListFragment
@@ -24,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -36,7 +30,7 @@ class UiTemplatesTest : AppScreensTest() {
 
     @Before
     fun startApp() {
-        launch()
+        start()
         addDeviceVideoEncoder()
         photo = photo("photo.jpg", 720, 1280)
     }
@@ -71,9 +65,7 @@ class UiTemplatesTest : AppScreensTest() {
     /** A static template's photo, picked in its gallery from the device's photos, renders a 720 x 1280 image. */
     @Test
     fun staticTemplatePickedInItsGalleryRendersAnImage() {
-        waitForFront<DefaultSubscriptionFragment>(20)
-        DevicePhotos.path = photo.path
-        Robolectric.setupContentProvider(DevicePhotos::class.java, MediaStore.AUTHORITY)
+        DevicePhotos.show(photo.path to "Camera")
         val template = Template.values.first { it.id == 4 }
         val gallery = open<TemplateGalleryFragment>(AppScreen.TemplateGallery(template.id, template.photosCount))
         grantStorageWhenAsked()
@@ -104,19 +96,5 @@ class UiTemplatesTest : AppScreensTest() {
             activity.externalCacheDir!!.walk().any { it.extension == extension && it.length() > 0 }
         }
         return activity.externalCacheDir!!.walk().first { it.extension == extension && it.length() > 0 }
-    }
-
-    /** The device's MediaStore, holding one photo (at [path]) in its Camera folder. */
-    class DevicePhotos : ContentProvider() {
-        companion object { var path = "" }
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME)).apply {
-                if (uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI) addRow(arrayOf(path, "Camera"))
-            }
-        override fun onCreate() = true
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }

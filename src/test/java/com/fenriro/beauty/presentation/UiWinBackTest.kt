@@ -33,7 +33,7 @@ class UiWinBackTest : AppScreensTest() {
     /** Send waits for a comment and a valid e-mail; sending thanks the user. */
     @Test
     fun surveySendsOnlyWithAValidEmailAndThanksTheUser() {
-        launch()
+        start()
         val screen = open<WinBackSurveyFragment>(AppScreen.WinBackSurvey)
         val send = screen.requireView().findViewById<View>(R.id.sendBtn)
         val invalid = screen.requireView().findViewById<View>(R.id.invalidEmailTextView)
