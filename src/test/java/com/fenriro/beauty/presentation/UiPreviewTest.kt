@@ -5,7 +5,6 @@ import com.fenriro.beauty.App
 import com.fenriro.beauty.R
 import com.fenriro.beauty.awaitOnMainLooper
 import com.fenriro.beauty.presentation.navigation.AppScreen
-import com.fenriro.beauty.presentation.ui.fragment.DefaultSubscriptionFragment
 import com.fenriro.beauty.presentation.ui.fragment.PhotosLeftSubscriptionFragment
 import com.fenriro.beauty.presentation.ui.fragment.PreviewImageFragment
 import com.fenriro.beauty.presentation.ui.fragment.PreviewVideoFragment
@@ -36,7 +35,6 @@ class UiPreviewTest : AppScreensTest() {
     /** Saving the shot copies it into the app's Pictures folder and takes one of the free photos left. */
     @Test
     fun savingAPhotoWritesItAndTakesOneFreePhoto() {
-        waitForFront<DefaultSubscriptionFragment>(20)
         val left = photosLeft.get().awaitOnMainLooper()
         val photo = photo("shot.jpg", 480, 640)
         open<PreviewImageFragment>(AppScreen.ImagePreview(true, photo.path)).click(R.id.includeLayoutSave)
@@ -50,7 +48,6 @@ class UiPreviewTest : AppScreensTest() {
     /** With no free photos left, Save opens the photos-left offer and writes nothing. */
     @Test
     fun savingWithNoPhotosLeftOpensTheOfferInstead() {
-        waitForFront<DefaultSubscriptionFragment>(20)
         photosLeft.set(0).awaitOnMainLooper()
         shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         open<PreviewImageFragment>(AppScreen.ImagePreview(true, photo("shot.jpg", 480, 640).path)).click(R.id.includeLayoutSave)
