@@ -17,6 +17,7 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.util.EnumMap
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 
 class BeautyFeaturesRepositoryImpl @Inject constructor(
@@ -30,7 +31,7 @@ class BeautyFeaturesRepositoryImpl @Inject constructor(
      * Per-feature item lists loaded from the config file. Filled only by ConfigFallbackLoader
      * after a successful read.
      */
-    private val itemsCache = mutableMapOf<BeautyFeature, List<BeautyFeatureItem>>()
+    private val itemsCache = ConcurrentHashMap<BeautyFeature, List<BeautyFeatureItem>>()
 
     /**
      * Both relays hold one mutable EnumMap each. Updates change that map in place and re-emit the
