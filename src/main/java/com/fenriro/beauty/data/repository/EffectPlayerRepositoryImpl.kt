@@ -181,9 +181,9 @@ class EffectPlayerRepositoryImpl @Inject constructor(
                 )
             }
             .observeOn(schedulersProvider.main())
-            .doAfterTerminate {
-                // Only the HQ path set the relay, so only it resets it. This runs after success or
-                // error.
+            .doFinally {
+                // Only the HQ path set the relay, so only it resets it. This runs after success,
+                // error or disposal.
                 if (isHighQuality) {
                     takingHQPhotoRelay.accept(false)
                 }
