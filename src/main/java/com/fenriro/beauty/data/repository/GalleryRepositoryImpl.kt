@@ -21,7 +21,6 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import io.reactivex.rxkotlin.zipWith
 import java.util.LinkedList
 import javax.inject.Inject
 import kotlin.math.roundToInt
@@ -150,7 +149,7 @@ class GalleryRepositoryImpl @Inject constructor(
         switchUpdateInProgress()
             .observeOn(schedulersProvider.io())
             .flatMapCompletable { galleryManager.deleteGalleryItem(path) }
-            .andThen(galleryItemsRelay.firstOrError())
+            .andThen(Single.fromCallable { galleryItemsRelay.value ?: LinkedList<GalleryItem>() })
             .observeOn(schedulersProvider.main())
             .doOnSuccess {
                 // This mutates the list instance the relay already holds, then re-emits it so
@@ -166,7 +165,7 @@ class GalleryRepositoryImpl @Inject constructor(
         switchUpdateInProgress()
             .observeOn(schedulersProvider.io())
             .flatMap { galleryManager.saveGalleryItem(path, isPhoto) }
-            .zipWith(galleryItemsRelay.firstOrError())
+            .map { it to (galleryItemsRelay.value ?: LinkedList<GalleryItem>()) }
             .observeOn(schedulersProvider.main())
             .map {
                 val item = it.first
