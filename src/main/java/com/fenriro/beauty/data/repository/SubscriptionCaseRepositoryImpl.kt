@@ -44,6 +44,7 @@ class SubscriptionCaseRepositoryImpl @Inject constructor(
      * Set before the load finishes, so calls made while loading skip the load and wait on the
      * relays.
      */
+    @Volatile
     private var relaysInitialized: Boolean = false
 
     /**
@@ -52,7 +53,7 @@ class SubscriptionCaseRepositoryImpl @Inject constructor(
      * for the first one.
      */
     private fun initRelaysIfNeeded() = Completable.defer {
-        return@defer if (relaysInitialized) {
+        return@defer if (synchronized(this) { relaysInitialized.also { relaysInitialized = true } }) {
             Completable.complete()
         } else {
             relaysInitialized = true
@@ -115,6 +116,8 @@ class SubscriptionCaseRepositoryImpl @Inject constructor(
                     userIsOrganicRelay.accept(it.second)
                 }
                 .ignoreElement()
+                // a cancelled load lets the next subscriber start it again
+                .doOnDispose { relaysInitialized = false }
         }
     }.subscribeOn(schedulersProvider.io())
         .observeOn(schedulersProvider.main())
