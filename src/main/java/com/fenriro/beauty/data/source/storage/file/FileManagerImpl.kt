@@ -161,6 +161,7 @@ class FileManagerImpl @Inject constructor(
 
             // Three times the effect size has to be free
             if (StatFs(effectsFolder.path).availableBytes < effect.size * 3) {
+                body.close()
                 emitter.tryOnError(NotEnoughSpaceException("Saving effect resource: name=${effect.name}; size=${effect.size}B"))
                 return@create
             }
@@ -199,8 +200,9 @@ class FileManagerImpl @Inject constructor(
                 effectResource.delete()
                 emitter.onComplete()
             } catch (e: Exception) {
-                // Removes a partial archive so a later attempt starts from scratch.
+                // Removes a partial archive and extraction so a later attempt starts from scratch.
                 effectResource.delete()
+                File(effectsFolder, effect.name).deleteRecursively()
                 emitter.tryOnError(e)
             } finally {
                 inputStream?.close()
@@ -225,7 +227,7 @@ class FileManagerImpl @Inject constructor(
         previewFolder.mkdirs()
         // The millisecond timestamp keeps names unique unless two calls fall in the same
         // millisecond.
-        val photoFile = File(previewFolder, "$IMAGE_PREFIX${TIME_BASED_FILE_NAME.format(Date())}$IMAGE_EXT")
+        val photoFile = File(previewFolder, "$IMAGE_PREFIX${synchronized(TIME_BASED_FILE_NAME) { TIME_BASED_FILE_NAME.format(Date()) }}$IMAGE_EXT")
         FileOutputStream(photoFile).use { outputStream ->
             croppedPhoto.compress(
                 Bitmap.CompressFormat.JPEG,
@@ -279,7 +281,7 @@ class FileManagerImpl @Inject constructor(
     }
 
     override fun saveFpsLogs(text: String) = Single.fromCallable {
-        File(externalFilesDir, "$LOG_PREFIX${TIME_BASED_FILE_NAME.format(Date())}$LOG_EXT").apply {
+        File(externalFilesDir, "$LOG_PREFIX${synchronized(TIME_BASED_FILE_NAME) { TIME_BASED_FILE_NAME.format(Date()) }}$LOG_EXT").apply {
             writeText(text)
         }.run {
             path
@@ -291,12 +293,12 @@ class FileManagerImpl @Inject constructor(
      */
     override fun getPreviewImagePath() = Single.fromCallable {
         previewFolder.mkdirs()
-        File(previewFolder, "$IMAGE_PREFIX${TIME_BASED_FILE_NAME.format(Date())}$IMAGE_EXT").path
+        File(previewFolder, "$IMAGE_PREFIX${synchronized(TIME_BASED_FILE_NAME) { TIME_BASED_FILE_NAME.format(Date()) }}$IMAGE_EXT").path
     }
 
     override fun getPreviewVideoPath() = Single.fromCallable {
         previewFolder.mkdirs()
-        File(previewFolder, "$VIDEO_PREFIX${TIME_BASED_FILE_NAME.format(Date())}$VIDEO_EXT").path
+        File(previewFolder, "$VIDEO_PREFIX${synchronized(TIME_BASED_FILE_NAME) { TIME_BASED_FILE_NAME.format(Date()) }}$VIDEO_EXT").path
     }
 
     override fun getTutorialPhotoPath() = Single.just(tutorialPhotoFile.path)
