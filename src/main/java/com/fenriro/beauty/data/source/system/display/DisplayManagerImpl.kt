@@ -39,6 +39,7 @@ class DisplayManagerImpl @Inject constructor(
         // Only URIs under the external images URI are queried; anything else counts as not a
         // screenshot.
         return if (uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())) {
+            try {
             appContext.contentResolver.query(
                 uri,
                 arrayOf(
@@ -66,6 +67,11 @@ class DisplayManagerImpl @Inject constructor(
                     close()
                 }
             } ?: false
+            } catch (se: SecurityException) {
+                // Without read access the query itself fails, so the change is assumed to be a
+                // screenshot.
+                true
+            }
         } else {
             false
         }
