@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 import com.fenriro.beauty.R
 import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
 import io.reactivex.disposables.Disposables
 import javax.inject.Inject
 
@@ -16,6 +17,7 @@ class MediaPlayerManagerImpl @Inject constructor(
      * One player is shared, so starting a sound cuts off any sound still playing.
      */
     private val mediaPlayer = MediaPlayer()
+    private var currentEmitter: CompletableEmitter? = null
     private fun getUri(resId: Int) =
         Uri.parse("android.resource://" + context.packageName + "/" + resId)
 
@@ -23,10 +25,16 @@ class MediaPlayerManagerImpl @Inject constructor(
         return Completable.create { emitter ->
 
             emitter.setDisposable(Disposables.fromRunnable {
-                // Disposing stops playback; a stopped player never fires completion, so nothing is
-                // emitted after dispose.
-                stopPlayback()
+                // Disposing stops playback if this sound is still the current one; a stopped player
+                // never fires completion, so nothing is emitted after dispose.
+                if (currentEmitter === emitter) {
+                    stopPlayback()
+                }
             })
+
+            val previous = currentEmitter
+            currentEmitter = emitter
+            previous?.onComplete()
 
             // Stop before reset so the previous sound ends, then reset so setDataSource is allowed
             // on a used player.
