@@ -11,6 +11,6 @@ enum class UserGroup(val distributionFrom: Float, val distributionTo: Float) {
     ),
     C(
         distributionFrom = .67f,
-        distributionTo = .1f
+        distributionTo = 1f
     ),
 }
