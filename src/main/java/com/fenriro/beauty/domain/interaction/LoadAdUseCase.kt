@@ -39,13 +39,16 @@ class LoadAdUseCase @Inject constructor(
      * method is called, so the logged duration includes every wait and retry.
      */
     private fun loadAdWithAnalytics(): Completable {
+        val loadStart = Single.just(System.currentTimeMillis())
         return adsRepository.checkAdLoaded()
             .filter(FalsePredicate.instance)
-            .flatMapCompletable { analyticsRepository.logAdLoadStarted() }
-            .andThen(
-                Single.just(System.currentTimeMillis())
-                    .zipWith(adsRepository.loadAd().andThen(Single.just(0)))
-            )
+            .flatMapSingleElement {
+                analyticsRepository.logAdLoadStarted()
+                    .andThen(
+                        loadStart
+                            .zipWith(adsRepository.loadAd().andThen(Single.just(0)))
+                    )
+            }
             .retryWhen { throwableFlowable ->
                 throwableFlowable.flatMapSingle { error ->
                     if (error is NoInternetConnectionException) {
