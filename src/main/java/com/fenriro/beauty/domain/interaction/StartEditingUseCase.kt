@@ -76,6 +76,9 @@ class StartEditingUseCase @Inject constructor(
             // unchanged.
             editingPhotoRepository.setEditingInProgress(false).toSingleDefault(it)
         }
+        .onErrorResumeNext { e: Throwable ->
+            editingPhotoRepository.setEditingInProgress(false).andThen(Single.error<Boolean>(e))
+        }
 
     /**
      * flatMapCompletable subscribes to every feature at once, so features may be applied in any
