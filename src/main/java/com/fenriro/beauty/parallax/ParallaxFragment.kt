@@ -70,7 +70,7 @@ class ParallaxFragment : BaseFragment(), ParallaxView {
                     presenter.onStartRecordPressed()
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     scaleRecordButton(false)
                     presenter.onStopRecordPressed()
                 }
