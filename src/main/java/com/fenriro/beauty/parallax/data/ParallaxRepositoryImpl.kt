@@ -124,7 +124,9 @@ class ParallaxRepositoryImpl @Inject constructor(
                     if (videoRecordingRelay.value!!) {
                         // At most one frame is kept per rendered frame. A fast turn that passes
                         // several steps still moves nextCaptureAngle on by only one step.
-                        if (rotationDelta >= nextCaptureAngle) {
+                        if (rotationDelta >= nextCaptureAngle &&
+                            recordedFrames.size < (frameCountTarget - 1).toInt()
+                        ) {
                             recordedFrames.add(frame)
                             nextCaptureAngle += angleStep
                         } else
