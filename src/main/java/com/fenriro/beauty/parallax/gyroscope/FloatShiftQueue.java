@@ -13,7 +13,7 @@ public class FloatShiftQueue {
     }
 
     public final void shift() {
-        if (capacity > 2) {
+        if (capacity > 1) {
             for (int i = capacity - 2; i >= 0; --i) {
                 this.value[i + 1] = this.value[i];
             }
