@@ -164,6 +164,7 @@ class AppPresenter @Inject constructor(
             .flatMapCompletable { appName ->
                 analyticsRepository.observeOptInAnalytics()
                     .filter { it == true }
+                    .take(1)
                     .flatMapCompletable {
                         analyticsRepository.logDatingAppPushOpened(appName)
                     }
