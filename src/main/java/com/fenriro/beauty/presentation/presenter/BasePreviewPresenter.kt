@@ -238,7 +238,7 @@ abstract class BasePreviewPresenter<V : BasePreviewView> : BasePresenter<V>() {
     }
 
     fun onZoomScaleChangeEnd() {
-        analyticsRepository.logZoomTriggered(getScreenName(), isPhoto)
+        analyticsRepository.logZoomTriggered(getScreenName(), isPhoto).subscribe()
     }
 
     fun onTemplateClick(template: Template) {
