@@ -166,6 +166,7 @@ class BeautyPresenter @Inject constructor(
                     }
                 }
                 .andThen(feedbackRepository.updateRatePhotoActionsCount())
+                .onErrorComplete()
                 .doOnComplete { viewState.setVolumeButtonEnabled(true) }
         }.subscribe()
 
