@@ -82,11 +82,11 @@ class GalleryCameraPresenter @Inject constructor(
     }
 
     fun onSwitchCameraClick() {
-        // Blocks repeated taps while switching. The button is re-enabled only when the switch
-        // completes.
+        // Blocks repeated taps while switching. The button is re-enabled when the switch
+        // completes or fails.
         viewState.setFacingButtonEnabled(false)
         switchCameraFacingUseCase.execute("Gallery Camera")
-            .doOnComplete { viewState.setFacingButtonEnabled(true) }
+            .doOnTerminate { viewState.setFacingButtonEnabled(true) }
             .subscribe()
     }
 
