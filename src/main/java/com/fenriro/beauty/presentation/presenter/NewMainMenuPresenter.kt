@@ -31,7 +31,6 @@ import com.fenriro.beauty.presentation.navigation.AppScreen
 import com.fenriro.beauty.presentation.view.NewMainMenuView
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.zipWith
@@ -68,7 +67,6 @@ class NewMainMenuPresenter @Inject constructor(
      * Empty until the first emission, so a lookup returns null rather than false.
      */
     private var menuFeaturesShown = mapOf<MenuFeature, Boolean>()
-    private val disposables = CompositeDisposable()
 
     private val hairItem =
         CardFeatureItem(
@@ -249,7 +247,7 @@ class NewMainMenuPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         viewState.setCategorySelected(selectedFeature)
 
-        disposables += analyticsRepository.checkShouldLogDeepLink()
+        compositeDisposable += analyticsRepository.checkShouldLogDeepLink()
             .subscribeOn(schedulersProvider.computation())
             .observeOn(schedulersProvider.computation())
             .flatMapCompletable { shouldLog ->
