@@ -64,6 +64,7 @@ class PhotoSettingsPresenter @Inject constructor(
                         .andThen(updateGalleryItemsUseCase.execute())
                 }
                 .subscribe()
+                .let { compositeDisposable += it }
         } else {
             // Turning the setting off needs no permission and does not refresh the gallery.
             photoSeriesRepository.setPhotoSeriesEnabled(false)
