@@ -154,7 +154,7 @@ class PortraitsPresenter @Inject constructor(
 
         // With no processed result yet, nothing is saved and no navigation happens.
         currentResult?.let { portraitResult ->
-            portraitsRepository
+            compositeDisposable += portraitsRepository
                 .saveResultImage(bitmap, portraitResult.picture, portraitResult.faceRect)
                 .doOnSubscribe { viewState.setProgressVisible(true) }
                 .flatMap { savedPath -> galleryRepository.saveGalleryItem(savedPath, true) }
@@ -170,7 +170,7 @@ class PortraitsPresenter @Inject constructor(
                     viewState.setProgressVisible(false)
                     router.navigateTo(AppScreen.PortraitsPreview(path))
                 }
-                .subscribe()
+                .subscribe({}, { viewState.setProgressVisible(false) })
         }
     }
 
