@@ -53,8 +53,8 @@ class SplashPresenter @Inject constructor(
     private fun checkIsNewUser(): Single<Boolean> = prefsManager.isNewUser()
 
     /**
-     * Navigation runs inside the zip's combiner, so it happens only once all seven sources have
-     * emitted.
+     * Navigation is built in the zip's combiner and runs once all seven sources have emitted and
+     * the splash duration has passed.
      */
     private fun startLaunchFlow() {
         compositeDisposable += onboardingRepository.checkOnboardingShown()
@@ -83,7 +83,7 @@ class SplashPresenter @Inject constructor(
                       showPhotoSeries,
                       isAdjustDeepLink,
                       isAdjustOnboardingShowed,
-                      adjustEndFragmentPath ->
+                      adjustEndFragmentPath -> {
                         subscriptionCaseRepository.setAdjustDeepLinkAction(false)
                         // An empty end path means no Adjust deep link target is stored, so the
                         // launch flags decide.
@@ -117,9 +117,10 @@ class SplashPresenter @Inject constructor(
                                     }
                             }
                         }
+                        }
                     }
                 ).delay(SPLASH_SCREEN_DURATION, TimeUnit.MILLISECONDS)
-                    .subscribe()
+                    .subscribe { navigate -> navigate() }
             }
     }
 
