@@ -152,6 +152,13 @@ class VideoRecordingPresenter @Inject constructor(
         viewState.setBlurVisible(true)
 
         compositeDisposable += effectPlayerRepository.stopVideoRecording()
+            .doOnError {
+                recording = false
+                stopping = false
+                viewState.setBlurVisible(false)
+                viewState.setVideoRecordingTimeVisible(false)
+                mainFlowRouter.exit()
+            }
             .doOnSuccess { videoInfo ->
                 recording = false
                 viewState.setVideoRecordingTimeVisible(false)
