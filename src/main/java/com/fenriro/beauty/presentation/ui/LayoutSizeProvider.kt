@@ -50,7 +50,7 @@ class LayoutSizeProvider(private val context: Context) {
         // (ratio 2.17) gets them and 1080×1920 (1.78) does not.
         beautyTopButtonsHeight = if (heightF/widthF >= 2f) context.resources.getDimension(R.dimen.beauty_top_buttons_height).roundToInt() else 0
         // Remaining height below the preview and the top buttons
-        beautyToolsHeight    = (heightF - effectPreviewHeight - beautyTopButtonsHeight).roundToInt()
+        beautyToolsHeight    = (heightF - effectPreviewHeight - beautyTopButtonsHeight).roundToInt().coerceAtLeast(0)
         val defaultToolsHeight = context.resources.getDimension(R.dimen.beauty_tools_height)
         // Every size below is scaled by how much tools height is actually left versus the default.
         // A zero result keeps the default dimensions.
