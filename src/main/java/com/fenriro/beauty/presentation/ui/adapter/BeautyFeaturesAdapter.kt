@@ -1,5 +1,6 @@
 package com.fenriro.beauty.presentation.ui.adapter
 
+import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -95,7 +96,9 @@ class BeautyFeaturesAdapter : RecyclerView.Adapter<BeautyFeaturesAdapter.ItemVie
 
         init {
             // Set once per holder because holders are reused across positions.
-            itemView.foreground = itemView.resources.getDrawable(R.drawable.selector_enabled)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                itemView.foreground = itemView.resources.getDrawable(R.drawable.selector_enabled)
+            }
         }
 
         fun onBind(position: Int) {
