@@ -96,6 +96,7 @@ class MenuCategoriesAdapter(
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         // Replaces any earlier holder stored for this category.
+        holdersByCategory.values.remove(holder)
         holdersByCategory[items[position].category] = holder
         holder.onBind(position)
     }
