@@ -55,6 +55,7 @@ class MenuFeatureCardsAdapter(
             liveBadge.setVisible(menuCard.liveFeature)
             // The stub stays visible until the GIF request ends, whether it succeeds or fails.
             imageStub.setImageResource(menuCard.imageStub)
+            imageStub.setVisible(true)
             itemView.setOnSingleClickListener {
                 itemClickListener.invoke(menuCard.feature, menuCard.liveFeature)
             }
