@@ -28,6 +28,8 @@ class TextureVideoView @JvmOverloads constructor(
 
     private var mediaPlayer: MediaPlayer? = null
 
+    private var videoSurface: Surface? = null
+
     var isScaled: Boolean = false
 
     var isLooping: Boolean = false
@@ -49,7 +51,8 @@ class TextureVideoView @JvmOverloads constructor(
 
     private fun setMediaPlayerParams(mediaPlayer: MediaPlayer) {
         mediaPlayer.isLooping = isLooping
-        mediaPlayer.setSurface(Surface(surfaceTexture))
+        videoSurface = Surface(surfaceTexture)
+        mediaPlayer.setSurface(videoSurface)
         mediaPlayer.setOnInfoListener { _, what, _ ->
             if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                 onVideoStartListener()
@@ -80,6 +83,8 @@ class TextureVideoView @JvmOverloads constructor(
         mediaPlayer?.stop()
         mediaPlayer?.release()
         mediaPlayer = null
+        videoSurface?.release()
+        videoSurface = null
     }
 
     fun prepare() {
@@ -183,7 +188,7 @@ class TextureVideoView @JvmOverloads constructor(
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture?): Boolean {
         clear()
-        return false
+        return true
     }
 
     fun pause() {
