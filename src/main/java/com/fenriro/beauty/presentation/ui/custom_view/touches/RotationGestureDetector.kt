@@ -91,6 +91,9 @@ class RotationGestureDetector(private val listener: OnRotationGestureListener?) 
                 justStarted = true
             }
             MotionEvent.ACTION_POINTER_UP -> {
+                if (event.getPointerId(event.actionIndex) == pointerId1) {
+                    pointerId1 = pointerId2
+                }
                 pointerId2 = INVALID_POINTER_ID
             }
             MotionEvent.ACTION_UP -> {
