@@ -20,10 +20,10 @@ class IntroVideoFragment : BaseFragment(), IntroVideoView {
 
     override val layoutRes: Int = R.layout.fragment_intro_video
 
-    // The ?. covers the case where the view no longer exists by onDestroy.
-    override fun onDestroy() {
-        super.onDestroy()
+    // The ?. covers the case where the view was never created.
+    override fun onDestroyView() {
         videoView?.clear()
+        super.onDestroyView()
     }
 
     override fun onStart() {
