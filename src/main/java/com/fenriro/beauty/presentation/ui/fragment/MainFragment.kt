@@ -125,6 +125,7 @@ class MainFragment : BaseFragment(), MainView {
             adapter = cameraActionsAdapter
             addOnItemSelectedListener { position ->
                 if (scrollingProgrammatically) {
+                    scrollingProgrammatically = false
                     cameraActionsView?.performHapticFeedback()
                 }
                 presenter.onCameraActionSelectChange(cameraActionsAdapter.getItem(position))
