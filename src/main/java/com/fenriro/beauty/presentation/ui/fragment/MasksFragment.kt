@@ -113,9 +113,10 @@ class MasksFragment : BaseFragment(), MasksView {
             presenter.onNotEnoughSpaceClick()
         }
 
-        // This is 0 when there is no activity, window or decor view, which leaves the exclusion
-        // area with zero width.
-        val screenWidth = activity?.window?.decorView?.width ?: 0
+        // When there is no activity, window or laid-out decor view, the display width is used
+        // instead.
+        val screenWidth = activity?.window?.decorView?.width?.takeIf { it > 0 }
+            ?: view.resources.displayMetrics.widthPixels
         // Two dimensions are added and then rounded once, e.g. 120.5px + 200.0px = 320.5px, which
         // becomes 321.
         val screenActionsHeight =
