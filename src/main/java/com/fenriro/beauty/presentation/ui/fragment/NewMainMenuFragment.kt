@@ -163,6 +163,8 @@ class NewMainMenuFragment : BaseFragment(), NewMainMenuView {
         // Unbind adapters
         requireView().findViewById<LoopingViewPager>(R.id.menuImagesViewPager).adapter =
             null
+        requireView().findViewById<RecyclerView>(R.id.featuresRecyclerView).adapter =
+            null
         requireView().findViewById<RecyclerView>(R.id.categoriesRecyclerView).adapter =
             null
         requireView().findViewById<RecyclerView>(R.id.cardItemsRecyclerView).adapter =
