@@ -64,7 +64,7 @@ class PrivacyPolicyFragment : BaseFragment(), PrivacyPolicyView {
     override fun showProgress() {
         // Any open dialog is closed and forgotten first, so at most one dialog is tracked at a
         // time.
-        dialog?.hide().also { dialog = null }
+        dialog?.dismiss().also { dialog = null }
         ProgressBar(context).apply {
             // getDimension returns pixels as a float; setPadding needs ints.
             val padding = context.resources.getDimension(R.dimen.default_padding).roundToInt()
@@ -80,7 +80,7 @@ class PrivacyPolicyFragment : BaseFragment(), PrivacyPolicyView {
     }
 
     override fun showRestartAppMessage() {
-        dialog?.hide().also { dialog = null }
+        dialog?.dismiss().also { dialog = null }
         // Not cancelable, so only the two buttons close it and the presenter always hears the
         // choice.
         dialog = AlertDialog.Builder(requireView().findViewById<Switch>(R.id.analyticsSwitch).context)
