@@ -53,9 +53,10 @@ class TemplateListFragment : BaseFragment(), TemplateListView {
         }
 
         templateListAddPhotosTextView.setOnSingleClickListener {
-            // Uses the item the snap helper currently centres, so the list must already be laid
-            // out with at least one item when the button is clicked.
-            val snapView = snapHelper.findSnapView(templateListRecyclerView.layoutManager!!)!!
+            // Uses the item the snap helper currently centres, so the click does nothing until the
+            // list is laid out with at least one item.
+            val snapView = snapHelper.findSnapView(templateListRecyclerView.layoutManager!!)
+                ?: return@setOnSingleClickListener
             // RecyclerView returns NO_POSITION (-1) when the view is not bound to an adapter item.
             val targetPosition = templateListRecyclerView.getChildAdapterPosition(snapView)
             presenter.onAddPhotoClick(targetPosition)
