@@ -447,9 +447,11 @@ class TutorialHighlightFragment : Fragment() {
     ) : View.OnTouchListener {
 
         override fun onTouch(view: View, event: MotionEvent): Boolean {
-            // Any touch event, not only a tap, pops the back stack; this depends on show() having
+            // The first touch down pops the back stack once; this depends on show() having
             // added the transaction to the back stack.
-            fragment.requireFragmentManager().popBackStack()
+            if (event.actionMasked == MotionEvent.ACTION_DOWN && !fragment.isRemoving) {
+                fragment.requireFragmentManager().popBackStack()
+            }
             // targetView here is the fragment root passed in onCreateView.
             targetView.performClick()
             val onlyHighlightAreaClickable =
