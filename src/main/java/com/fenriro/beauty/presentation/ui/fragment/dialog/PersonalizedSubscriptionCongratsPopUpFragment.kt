@@ -30,6 +30,11 @@ class PersonalizedSubscriptionCongratsPopUpFragment : CongratsPopUpBaseFragment(
         congratsBackgroundLottieView.playAnimation()
     }
 
+    override fun onStart() {
+        super.onStart()
+        congratsBackgroundLottieView.playAnimation()
+    }
+
     override fun onStop() {
         super.onStop()
         congratsBackgroundLottieView.cancelAnimation()
