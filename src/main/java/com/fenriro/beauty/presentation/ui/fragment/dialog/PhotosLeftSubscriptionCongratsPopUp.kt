@@ -34,6 +34,9 @@ class PhotosLeftSubscriptionCongratsPopUp : CongratsPopUpBaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        if (!congratsBackgroundLottieView.isAnimating) {
+            congratsBackgroundLottieView.playAnimation()
+        }
         // The four locks share ANIMATION_DURATION and differ only in the second argument, which
         // goes from 800 to 1400 ms in 200 ms steps, so they go one after another.
         lock1LottieView.hideWithAlpha(
