@@ -68,6 +68,7 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (running) {
+            removeCallbacks(scrollStep)
             postDelayed(scrollStep, STEP_DELAY_MS)
         }
     }
