@@ -30,7 +30,7 @@ interface BeautyView : BaseBeautyView {
     fun setMicSwitchVisible(visible: Boolean)
     fun setMicSwitch(checked: Boolean)
 
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showShutterAnim()
     fun setNewPhotoVisible(visible: Boolean)
 }
