@@ -89,8 +89,8 @@ class `BeautyView$$State` : MvpViewState<BeautyView>(), BeautyView {
     }
 
     /**
-     * The command uses AddToEndSingleStrategy, so the last shutter animation stays queued and runs
-     * again each time a view attaches.
+     * The command uses OneExecutionStateStrategy, so the shutter animation runs once and is not
+     * replayed when a view attaches again.
      */
     override fun showShutterAnim() {
         val command = ShowShutterAnimCommand().apply {
@@ -1202,10 +1202,10 @@ class `BeautyView$$State` : MvpViewState<BeautyView>(), BeautyView {
     }
 
     /**
-     * Carries no arguments, so all instances are alike. AddToEndSingleStrategy keeps at most one
-     * queued, however many times the animation was requested.
+     * Carries no arguments, so all instances are alike. OneExecutionStateStrategy drops it once it
+     * has reached the attached views, so it does not repeat on reattach.
      */
-    inner class ShowShutterAnimCommand : ViewCommand<BeautyView>("showShutterAnim", AddToEndSingleStrategy::class.java) {
+    inner class ShowShutterAnimCommand : ViewCommand<BeautyView>("showShutterAnim", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BeautyView) {
             view.showShutterAnim()
         }
