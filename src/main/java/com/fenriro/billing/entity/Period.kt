@@ -24,13 +24,13 @@ class Period(
         )
 
         /**
-         * Shared zero instance; toString prints "P0D" only for this exact object.
+         * Shared zero instance; toString prints "P0D" for any period whose fields are all zero.
          */
         val ZERO = Period(0, 0, 0)
 
         private fun create(years: Int, months: Int, days: Int): Period {
-            // Returns ZERO only when all three fields are zero, so toString's identity check finds
-            // it.
+            // Returns ZERO only when all three fields are zero, so all-zero results share one
+            // instance.
             return if (years or months or days == 0) {
                 ZERO
             } else {
@@ -143,7 +143,7 @@ class Period(
      * Zero fields are skipped, e.g. Period(1,2,0) prints "P1Y2M"; parsed weeks come back as days.
      */
     override fun toString(): String =
-            if (this === ZERO) {
+            if (years == 0 && months == 0 && days == 0) {
                 "P0D"
             } else {
                 StringBuilder().apply {
