@@ -128,6 +128,7 @@ class EffectPlayerManagerImpl @Inject constructor(
              * Runs on the render thread, so the result is emitted from that thread.
              */
             override fun run() {
+                try {
                 val fullImageData =
                     FullImageData(
                         BitmapFactory.decodeFile(subscriber.imagePath),
@@ -143,6 +144,9 @@ class EffectPlayerManagerImpl @Inject constructor(
                 emitter.onSuccess(manager.portraitMatch!!.processPhoto(fullImageData, 50).map {
                     PortraitIndex(it.path, it.distance)
                 })
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
             }
         }
 
@@ -339,6 +343,7 @@ class EffectPlayerManagerImpl @Inject constructor(
         return Single.create<Pair<Bitmap, Rect>> { emitter ->
             log("getPortraitIndexImages: $frxImagePath")
             sdkManager?.runOnRenderThread {
+                try {
                 // The whole file is read into a byte array and copied into a direct buffer. Data
                 // is closed by use once blending finishes.
                 File(frxImagePath).inputStream().buffered().use { stream ->
@@ -360,6 +365,9 @@ class EffectPlayerManagerImpl @Inject constructor(
                             emitter.onError(e)
                         }
                     }
+                }
+                } catch (e: Exception) {
+                    emitter.tryOnError(e)
                 }
             }
         }
