@@ -87,8 +87,6 @@ interface GalleryManager {
             appFolderProvider.appFolderName
         )
 
-        private val metadataRetriever = MediaMetadataRetriever()
-
         override fun getGalleryItems(
             isPhoto: Boolean,
             folderName: String?
@@ -239,6 +237,7 @@ interface GalleryManager {
         // Returns the duration in milliseconds, or 0 when the source cannot be opened or the
         // duration is absent or unparsable.
         private fun extractDuration(file: File): Long {
+            val metadataRetriever = MediaMetadataRetriever()
             return try {
                 metadataRetriever.setDataSource(context, Uri.fromFile(file))
                 metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
@@ -246,6 +245,8 @@ interface GalleryManager {
             } catch (t: Throwable) {
                 t.printStackTrace()
                 0
+            } finally {
+                metadataRetriever.release()
             }
         }
     }
