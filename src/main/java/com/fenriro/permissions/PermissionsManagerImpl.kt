@@ -44,6 +44,7 @@ class PermissionsManagerImpl @Inject constructor(
             receiver,
             IntentFilter(PermissionsResultActivity.ACTION_PERMISSION_RESULT)
         )
+        emitter.setCancellable { LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver) }
 
         PermissionsResultActivity.start(context, permission.key)
     }
