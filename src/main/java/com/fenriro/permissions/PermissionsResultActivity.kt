@@ -15,10 +15,19 @@ class PermissionsResultActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            shouldShowRationale = savedInstanceState.getBoolean(STATE_SHOULD_SHOW_RATIONALE)
+            return
+        }
         // The rationale flag is captured before the dialog so it can be compared with its value
         // afterwards.
         shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, permissionName)
         ActivityCompat.requestPermissions(this, arrayOf(permissionName), RC_ANY_REQUEST)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_SHOULD_SHOW_RATIONALE, shouldShowRationale)
     }
 
     /**
@@ -53,6 +62,7 @@ class PermissionsResultActivity : AppCompatActivity() {
         internal const val ACTION_PERMISSION_RESULT = "ACTION_PERMISSION_RESULT"
         internal const val EXTRA_PERMISSION_RESULT = "EXTRA_PERMISSION_RESULT"
         private const val RC_ANY_REQUEST = 0
+        private const val STATE_SHOULD_SHOW_RATIONALE = "STATE_SHOULD_SHOW_RATIONALE"
 
         internal fun start(context: Context, permissionName: String) {
             val intent = Intent(context, PermissionsResultActivity::class.java)
