@@ -290,8 +290,11 @@ interface ShareManager {
                             IntentFilter("ACTION_SHARE_RESULT")
                         )
                     }
+                    val ownReceiver = resultReceiver
                     emitter.setDisposable(
-                        Disposables.fromRunnable { unregisterResultReceiver() }
+                        Disposables.fromRunnable {
+                            if (resultReceiver === ownReceiver) unregisterResultReceiver()
+                        }
                     )
                 }
                 val intent = buildIntent(
