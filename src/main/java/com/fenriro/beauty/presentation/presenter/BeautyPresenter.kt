@@ -273,7 +273,8 @@ class BeautyPresenter @Inject constructor(
                     .skip(1)
                     .firstOrError()
             )
-            .subscribe { _ -> viewState.setFacingButtonEnabled(true) }
+            .subscribe({ _ -> viewState.setFacingButtonEnabled(true) },
+                { viewState.setFacingButtonEnabled(true) })
     }
 
     fun onMicSwitchChange(isChecked: Boolean) {
