@@ -144,7 +144,7 @@ class TemplatePreviewPresenter @Inject constructor(
                         viewState.setProgressVisible(false)
                         viewState.setSaveEnabled(false)
                     }
-                    .subscribe()
+                    .subscribe({}, { viewState.setProgressVisible(false) })
             }
         )
     }
