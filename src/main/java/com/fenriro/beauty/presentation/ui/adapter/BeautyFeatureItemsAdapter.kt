@@ -1,5 +1,6 @@
 package com.fenriro.beauty.presentation.ui.adapter
 
+import android.os.Build
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -361,7 +362,9 @@ class BeautyFeatureItemsAdapter(
 
                 // The selector drawable is drawn over the whole row as a foreground, on top of the
                 // image and text.
-                foreground = resources.getDrawable(R.drawable.selector_enabled)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    foreground = resources.getDrawable(R.drawable.selector_enabled)
+                }
             }
         }
 
