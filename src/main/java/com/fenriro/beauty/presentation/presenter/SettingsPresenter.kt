@@ -48,7 +48,7 @@ class SettingsPresenter @Inject constructor(
         if (checked) {
             // Request the permission only when it isn't already held; an existing grant goes
             // straight to enabling.
-            permissions.checkPermission(Permission.Mic)
+            compositeDisposable += permissions.checkPermission(Permission.Mic)
                 .flatMap { has ->
                     if (has) Single.just(true)
                     else {
