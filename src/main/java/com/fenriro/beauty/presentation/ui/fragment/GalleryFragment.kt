@@ -130,6 +130,12 @@ class GalleryFragment : BaseFragment(), GalleryView {
         letsStartLayout.setOnSingleClickListener { presenter.onLetsStartClick() }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        galleryRecyclerView.adapter = null
+        foldersRecyclerView.adapter = null
+    }
+
     override fun setCameraButtonVisible(visible: Boolean) {
         cameraButton.setVisible(visible)
     }
