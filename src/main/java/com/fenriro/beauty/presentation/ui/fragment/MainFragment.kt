@@ -163,6 +163,7 @@ class MainFragment : BaseFragment(), MainView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        cameraActionsView.adapter = null
     }
 
     override fun onResume() {
