@@ -19,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class UiEditingTest : AppScreensTest() {
@@ -76,6 +77,18 @@ class UiEditingTest : AppScreensTest() {
         val saved = savedPhotos().single()
         assertTrue(saved.length() > 0)
         assertEquals(saved.path, preview.presenter.path)
+    }
+
+    /** A photo that can't be read (gone from the device) holds up no later photo's editing. */
+    @Test
+    fun aPhotoThatCantBeReadHoldsUpNoLaterPhoto() {
+        val screens = mutableListOf(editing)
+        for (path in listOf(File(activity.filesDir, "gone.jpg").path, photo("next.jpg", 480, 640).path)) {
+            activity.router.navigateTo(AppScreen.Editing(path, false, "Gallery"))
+            waitFor("another editing in front") { front() is EditingFragment && front() !in screens && front()!!.view != null }
+            screens += front() as EditingFragment
+        }
+        waitFor("the next photo in editing", 10) { screens.last().requireView().findViewById<View>(R.id.closeButton).isEnabled }
     }
 
     private fun drag(bar: SeekBar) {

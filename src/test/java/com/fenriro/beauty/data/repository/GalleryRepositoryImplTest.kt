@@ -7,9 +7,12 @@ import com.fenriro.beauty.domain.entity.CameraData
 import com.fenriro.beauty.domain.entity.CameraFacing
 import com.fenriro.beauty.domain.entity.FileData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class GalleryRepositoryImplTest {
@@ -45,5 +48,20 @@ class GalleryRepositoryImplTest {
 
         assertEquals(data, repository.getFileData("/photos/a.jpg").awaitOnMainLooper())
         assertEquals(FileData("/photos/b.jpg"), repository.getFileData("/photos/b.jpg").awaitOnMainLooper())
+    }
+
+    /**
+     * Portraits and templates save their result even when the gallery was never read (no storage
+     * permission yet): the save ends, lists the new photo and leaves no update marked as running.
+     */
+    @Test
+    fun aPhotoSavedBeforeTheGalleryWasReadIsListed() {
+        val repository = App.appComponent.provideBeautyPresenter().galleryRepository
+        val result = File(RuntimeEnvironment.getApplication().cacheDir, "result.jpg").apply { writeBytes(ByteArray(1)) }
+
+        val item = repository.saveGalleryItem(result.path, true).awaitOnMainLooper()
+
+        assertEquals(listOf(item), repository.observeGalleryItems().blockingFirst())
+        assertFalse(repository.observeUpdateInProgress().blockingFirst())
     }
 }
