@@ -58,6 +58,6 @@ class AppStart {
     }
 
     private companion object {
-        const val START_SECONDS = 8
+        const val START_SECONDS = 10
     }
 }
