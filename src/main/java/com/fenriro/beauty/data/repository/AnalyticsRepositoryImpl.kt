@@ -1642,8 +1642,8 @@ class AnalyticsRepositoryImpl @Inject constructor(
 
     override fun setAnalyticsEnabled(enabled: Boolean) = prefsManager.analyticsEnabled.set(enabled)
 
-    override fun setShouldLogDeepLink(shouldShowDeepLink: Boolean) =
-        prefsManager.setShouldLogDeepLink(shouldShowDeepLink)
+    override fun setShouldLogDeepLink(shouldLogDeepLink: Boolean) =
+        prefsManager.setShouldLogDeepLink(shouldLogDeepLink)
 
     /**
      * Gated on opt-in, so while opted out no background time is stored. The next

@@ -51,13 +51,13 @@ class BeautyRepositoryImpl @Inject constructor(
 
     private fun buildBeautyParams(
         config: BeautyEffectConfig,
-        isPremium: Boolean
+        isFastDevice: Boolean
     ): List<BeautyParam> {
         // Only the first effect's features are used; an empty effects list makes first() throw and
         // init() fail.
         return config.effects.first().features.map { feature ->
             val isPremiumParam =
-                isPremium || feature.attributes?.contains(BeautyEffectConfig.Attr.WEAK_DEVICE) == true
+                isFastDevice || feature.attributes?.contains(BeautyEffectConfig.Attr.WEAK_DEVICE) == true
 
             val isMainParam =
                 feature.attributes?.contains(BeautyEffectConfig.Attr.MAIN_SLIDER) == true
@@ -108,9 +108,9 @@ class BeautyRepositoryImpl @Inject constructor(
      * The relay must hold the built params before applySavedBeautyParams() reads it with
      * firstOrError().
      */
-    override fun init(isPremium: Boolean): Completable =
+    override fun init(isFastDevice: Boolean): Completable =
         fileManager.getBeautyEffectConfig()
-            .map { buildBeautyParams(config = it, isPremium = isPremium) }
+            .map { buildBeautyParams(config = it, isFastDevice = isFastDevice) }
             .doOnSuccess(beautyParamsRelay)
             .flatMapCompletable { applySavedBeautyParams() }
             .subscribeOn(schedulersProvider.io())

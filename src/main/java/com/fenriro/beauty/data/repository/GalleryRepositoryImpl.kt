@@ -183,10 +183,10 @@ class GalleryRepositoryImpl @Inject constructor(
             .doOnDispose { updateInProgressRelay.accept(false) }
 
     private class GalleryItemsZipper : BiFunction<List<GalleryItem>, List<GalleryItem>, LinkedList<GalleryItem>> {
-        override fun apply(videoItems: List<GalleryItem>, photoItems: List<GalleryItem>): LinkedList<GalleryItem> {
+        override fun apply(photoItems: List<GalleryItem>, videoItems: List<GalleryItem>): LinkedList<GalleryItem> {
             val allItems = LinkedList<GalleryItem>()
-            allItems.addAll(videoItems)
             allItems.addAll(photoItems)
+            allItems.addAll(videoItems)
             for (i in 0 until allItems.size) {
                 val item = allItems[i]
                 if (item.folderName == "BTQ") {

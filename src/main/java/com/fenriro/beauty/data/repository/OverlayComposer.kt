@@ -18,11 +18,11 @@ class OverlayComposer(
             // gives 2. Aspect ratio is kept only if both ratios match.
             val scaleX = originalPhoto.width.toFloat() / postProcessData.textsOverlayBitmap.width
             val scaleY = originalPhoto.height.toFloat() / postProcessData.textsOverlayBitmap.height
-            val blackImageMatrix = Matrix()
-            blackImageMatrix.postScale(scaleX, scaleY)
+            val overlayMatrix = Matrix()
+            overlayMatrix.postScale(scaleX, scaleY)
             Canvas(originalPhoto).drawBitmap(
                 postProcessData.textsOverlayBitmap,
-                blackImageMatrix,
+                overlayMatrix,
                 null
             )
             originalPhoto
@@ -54,14 +54,14 @@ class OverlayComposer(
             )
             // Drawn last so the texts sit above the background and the photo. It stretches over
             // the whole result, unrotated.
-            val blackImageCoordsX = 0f
-            val blackImageCoordsY = 0f
+            val overlayX = 0f
+            val overlayY = 0f
             val scaleX = resultBitmap.width.toFloat() / postProcessData.textsOverlayBitmap.width
             val scaleY = resultBitmap.height.toFloat() / postProcessData.textsOverlayBitmap.height
             resultBitmap.drawBitmap(
                 postProcessData.textsOverlayBitmap,
-                blackImageCoordsX,
-                blackImageCoordsY,
+                overlayX,
+                overlayY,
                 scaleX,
                 scaleY,
                 0f,

@@ -147,9 +147,9 @@ class PortraitsRepositoryImpl @Inject constructor(
                 }
         // Delays the result to at least 2.5 s. For example, 800 ms of loading still emits at 2500
         // ms, while 3000 ms of loading emits at 3000 ms. An error does not wait for the timer.
-        val waitMinSplashTime = Single.timer(minProcessDurationMillis, TimeUnit.MILLISECONDS)
+        val minDurationTimer = Single.timer(minProcessDurationMillis, TimeUnit.MILLISECONDS)
 
-        return loadDataTask.zipWith(waitMinSplashTime)
+        return loadDataTask.zipWith(minDurationTimer)
                 .map(PortraitResultExtractor)
                 .observeOn(schedulersProvider.main())
     }

@@ -32,27 +32,27 @@ class ShareRepositoryImpl @Inject constructor(
     ): List<ShareApp> {
 
         val orderedApps = mutableListOf<ShareApp>()
-        val eqAppMutable = availableApps.toMutableList()
+        val remainingApps = availableApps.toMutableList()
 
-        val instagram = eqAppMutable.find { it == ShareApp.INSTAGRAM }
+        val instagram = remainingApps.find { it == ShareApp.INSTAGRAM }
         if (instagram != null) {
-            eqAppMutable.remove(instagram)
+            remainingApps.remove(instagram)
             orderedApps.add(instagram)
         }
 
-        val facebook = eqAppMutable.find { it == ShareApp.FACEBOOK }
+        val facebook = remainingApps.find { it == ShareApp.FACEBOOK }
         if (facebook != null) {
-            eqAppMutable.remove(facebook)
+            remainingApps.remove(facebook)
             orderedApps.add(facebook)
         }
 
-        val whatsApp = eqAppMutable.find { it == ShareApp.WHATSAPP }
+        val whatsApp = remainingApps.find { it == ShareApp.WHATSAPP }
         if (whatsApp != null) {
-            eqAppMutable.remove(whatsApp)
+            remainingApps.remove(whatsApp)
             orderedApps.add(whatsApp)
         }
 
-        orderedApps.addAll(eqAppMutable)
+        orderedApps.addAll(remainingApps)
         // Share history reorders the list only once at least five shares are recorded in total.
         // sortByDescending is stable, so apps with equal counts keep the order above. For example,
         // with WhatsApp at 3 and Facebook at 2, the order becomes WhatsApp, Facebook, Instagram,

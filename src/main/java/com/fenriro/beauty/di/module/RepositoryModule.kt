@@ -121,14 +121,9 @@ abstract class RepositoryModule {
     @Singleton
     abstract fun provideEffectsRepository(impl: EffectsRepositoryImpl): EffectsRepository
 
-    /**
-     * Dagger keys this binding on the PortraitsRepository return type, not on the method name, so
-     * renaming the method changes nothing. A second method returning PortraitsRepository would
-     * fail at compile time as a duplicate binding.
-     */
     @Binds
     @Singleton
-    abstract fun provideFaceSwapRepository(impl: PortraitsRepositoryImpl): PortraitsRepository
+    abstract fun providePortraitsRepository(impl: PortraitsRepositoryImpl): PortraitsRepository
 
     @Binds
     @Singleton
@@ -166,19 +161,13 @@ abstract class RepositoryModule {
     @Singleton
     abstract fun providePermissionsRepository(impl: PermissionsRepositoryImpl): PermissionsRepository
 
-    /**
-     * Bound by return type, so this supplies PhotoSeriesRepository whatever the method is called.
-     */
     @Binds
     @Singleton
-    abstract fun providePhotoSettingsRepository(impl: PhotoSeriesRepositoryImpl): PhotoSeriesRepository
+    abstract fun providePhotoSeriesRepository(impl: PhotoSeriesRepositoryImpl): PhotoSeriesRepository
 
-    /**
-     * Bound by return type, so this supplies PhotosLeftRepository whatever the method is called.
-     */
     @Binds
     @Singleton
-    abstract fun providePhotosAvailabilityRepository(impl: PhotosLeftRepositoryImpl): PhotosLeftRepository
+    abstract fun providePhotosLeftRepository(impl: PhotosLeftRepositoryImpl): PhotosLeftRepository
 
     @Binds
     @Singleton

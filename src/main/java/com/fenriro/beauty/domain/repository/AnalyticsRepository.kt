@@ -298,7 +298,7 @@ interface AnalyticsRepository {
     /**
      * Stores the flag that checkShouldLogDeepLink reads back, so the two calls form one setting.
      */
-    fun setShouldLogDeepLink(shouldShowDeepLink: Boolean): Completable
+    fun setShouldLogDeepLink(shouldLogDeepLink: Boolean): Completable
 
     /**
      * A Single, so each subscription yields one value and does not report later changes made

@@ -216,7 +216,7 @@ class ParallaxRepositoryImpl @Inject constructor(
                             width,
                             height,
                             path,
-                            WB_ROTATION_FRAME_DURATION
+                            ROTATION_VIDEO_FPS
                         )
                     }
                 }
@@ -241,7 +241,7 @@ class ParallaxRepositoryImpl @Inject constructor(
 
         private const val recordingThreshold = 5f
         private const val frameCountTarget = 6f
-        private const val WB_ROTATION_FRAME_DURATION = 10
+        private const val ROTATION_VIDEO_FPS = 10
 
         /**
          * 5 / 6 ≈ 0.833 azimuth units between kept frames.

@@ -133,8 +133,7 @@ class UpdatePremiumStatusUseCase @Inject constructor(
             .flatMapObservable { referralRepository.observeReferralTrialStatus() }
             .firstOrError()
             .flatMapCompletable { status ->
-                val context = status == ReferralTrialStatus.ACTIVE
-                if (context) {
+                if (status == ReferralTrialStatus.ACTIVE) {
                     // An active referral trial counts as premium, with no product id.
                     analyticsRepository.logUserStatus(true, "")
                 } else {
