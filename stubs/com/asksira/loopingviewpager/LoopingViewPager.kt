@@ -90,7 +90,7 @@ class LoopingViewPager @JvmOverloads constructor(context: Context, attrs: Attrib
         if (!looping.loops) return
         when (currentItem) {
             0 -> setCurrentItem(looping.count - 2, false)
-            looping.count - 1 -> setCurrentItem(1, false)
+            looping.count - 1 -> setCurrentItem(looping.firstPagerPosition, false)
         }
     }
 

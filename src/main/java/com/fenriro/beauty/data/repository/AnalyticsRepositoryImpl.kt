@@ -263,7 +263,7 @@ class AnalyticsRepositoryImpl @Inject constructor(
                 fileData.filterName
             )
             fileData.withWatermark?.let { put("Watermark", it.boolText()) }
-            fileData.favoriteItemId?.let { put("Favorite Item Id", it.toLong()) }
+            fileData.favoriteItemId?.let { put("Favorite Item Id", it) }
             fileData.isPhotoSeries?.let { put("Photo Series", it.boolText()) }
             fileData.isStoryMode?.let { put("Story Mode", if (it) "On" else "Off") }
             fileData.isTextAdded?.let { put("Text Addition", it.boolText()) }
@@ -1031,8 +1031,7 @@ class AnalyticsRepositoryImpl @Inject constructor(
             put("price", selectedSubscriptionDetails.price)
             put("currency", selectedSubscriptionDetails.priceCurrencyCode)
             put("screen_name", appScreen)
-            val deviceToken = FirebaseMessaging.getInstance().token
-            put("firebase_device_token", deviceToken)
+            put("firebase_device_token", FirebaseMessaging.getInstance().token)
             // subscription_type is added only outside the light version, and a null type is sent
             // as "".
             if (!isLightVersion)
@@ -1055,8 +1054,7 @@ class AnalyticsRepositoryImpl @Inject constructor(
         val params = buildMap<String, Any?> {
             put("price", selectedSubscriptionDetails.price)
             put("screen_name", currentScreenName)
-            val deviceToken = FirebaseMessaging.getInstance().token
-            put("firebase_device_token", deviceToken)
+            put("firebase_device_token", FirebaseMessaging.getInstance().token)
             put("Product ID", selectedSubscriptionDetails.productId)
             put("is_attribution_screen", false)
         }
@@ -1076,8 +1074,7 @@ class AnalyticsRepositoryImpl @Inject constructor(
             put("price", selectedSubscriptionDetails.price)
             put("currency", selectedSubscriptionDetails.priceCurrencyCode)
             put("screen_name", appScreen)
-            val deviceToken = FirebaseMessaging.getInstance().token
-            put("firebase_device_token", deviceToken)
+            put("firebase_device_token", FirebaseMessaging.getInstance().token)
             put("subscription_type", selectedSubscriptionDetails.subscriptionType ?: "")
             put("Product ID", selectedSubscriptionDetails.productId)
             put("is_attribution_screen", isAttribution)

@@ -179,9 +179,7 @@ class BeautyFeaturesRepositoryImpl @Inject constructor(
      */
     private object EnumMapAsMap : Function<EnumMap<BeautyFeature, BeautyFeatureItem?>, Map<BeautyFeature, BeautyFeatureItem?>> {
         override fun apply(t: EnumMap<BeautyFeature, BeautyFeatureItem?>): Map<BeautyFeature, BeautyFeatureItem?> {
-            return t.asMap()
+            return t
         }
-
-        fun EnumMap<BeautyFeature, BeautyFeatureItem?>.asMap() = this
     }
 }

@@ -7,6 +7,7 @@ import com.fenriro.beauty.R
 import com.fenriro.beauty.data.source.storage.file.FileManager
 import com.fenriro.beauty.domain.entity.CameraData
 import com.fenriro.beauty.domain.entity.CameraFacing
+import com.fenriro.beauty.domain.entity.SurfaceAspectRatio
 import com.fenriro.beauty.domain.repository.EffectPlayerRepository
 import com.fenriro.beauty.domain.scheduler.SchedulersProvider
 import com.fenriro.effect_player.EffectPlayerManager
@@ -177,7 +178,7 @@ class EffectPlayerRepositoryImpl @Inject constructor(
             .flatMap { bitmap: Bitmap ->
                 fileManager.savePhoto(
                     bitmap,
-                    1.3333334f
+                    SurfaceAspectRatio.H4W3.value
                 )
             }
             .observeOn(schedulersProvider.main())

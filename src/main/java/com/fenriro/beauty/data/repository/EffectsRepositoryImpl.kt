@@ -70,7 +70,7 @@ class EffectsRepositoryImpl @Inject constructor(
                                         resourceUpdateStates.accept(
                                             EffectResourceUpdateState(
                                                 effectName = effect.name,
-                                                progress = progress.toInt()
+                                                progress = progress
                                             )
                                         )
                                     }

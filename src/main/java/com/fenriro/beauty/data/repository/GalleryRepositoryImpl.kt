@@ -134,8 +134,7 @@ class GalleryRepositoryImpl @Inject constructor(
         val pixels = IntArray(n)
         // The stride equals the width, so the band's rows are packed back to back in pixels.
         bitmap.getPixels(pixels, 0, width, 0, startRow, width, height)
-        val len = pixels.size
-        for (i in 0 until len) {
+        for (i in 0 until pixels.size) {
             val color = pixels[i]
             redSum += Color.red(color)
             greenSum += Color.green(color)

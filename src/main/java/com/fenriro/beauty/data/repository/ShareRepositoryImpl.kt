@@ -101,8 +101,7 @@ class ShareRepositoryImpl @Inject constructor(
 
     override fun shareAppLink(shareApp: ShareApp): Single<String> =
         Single.fromCallable {
-            val link = "https://link.example/app"
-            context.getString(R.string.share_app_link, link)
+            context.getString(R.string.share_app_link, "https://link.example/app")
         }.flatMap {
             shareManager.shareWithApp(
                 shareApp = shareApp,

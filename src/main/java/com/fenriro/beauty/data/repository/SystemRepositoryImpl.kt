@@ -43,7 +43,7 @@ class SystemRepositoryImpl @Inject constructor(
             // This returns app labels, not package names; two apps can share a label, so the list
             // may hold duplicates.
             context.packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
-                .filter { it.flags and ApplicationInfo.FLAG_SYSTEM != 1 }
+                .filter { it.flags and ApplicationInfo.FLAG_SYSTEM != ApplicationInfo.FLAG_SYSTEM }
                 .map { context.packageManager.getApplicationLabel(it).toString() }
         }.subscribeOn(schedulersProvider.io())
 

@@ -149,7 +149,7 @@ class TutorialRepositoryImpl @Inject constructor(
 	override fun shouldShowProgressArrow(): Single<Boolean> {
 		// Takes only the current stored step. The arrow needs a completed tutorial, the
 		// main-screen type, the show flag set, and the animation not yet seen.
-		val shouldShowDarkTutorialFromMainScreen = observeTutorialStep().firstOrError()
+		return observeTutorialStep().firstOrError()
 			.zipWith(getTutorialType())
 			.flatMap<Boolean> { (step, type) ->
 				if (step == TutorialStep.COMPLETED && type == TutorialType.DarkTutorialFromMainScreen) {
@@ -162,7 +162,6 @@ class TutorialRepositoryImpl @Inject constructor(
 					Single.fromCallable { false }
 				}
 			}
-		return shouldShowDarkTutorialFromMainScreen
 	}
 
 	companion object {

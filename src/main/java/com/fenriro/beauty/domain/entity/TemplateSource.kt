@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import androidx.exifinterface.media.ExifInterface
+import com.fenriro.beauty.DEFAULT_TEMPLATE_HEIGHT
+import com.fenriro.beauty.DEFAULT_TEMPLATE_WIDTH
 import com.fenriro.beauty.cropAndScale
 
 sealed class TemplateSource(val path: String) {
@@ -14,8 +16,8 @@ sealed class TemplateSource(val path: String) {
      */
     abstract fun getBitmap(
         context: Context,
-        bitmapWidth: Int = 720,
-        bitmapHeight: Int = 1280
+        bitmapWidth: Int = DEFAULT_TEMPLATE_WIDTH,
+        bitmapHeight: Int = DEFAULT_TEMPLATE_HEIGHT
     ): Bitmap
 
     class GallerySource(path: String) : TemplateSource(path) {

@@ -62,8 +62,7 @@ class VideoOperationsManagerImpl @Inject constructor() : VideoOperationsManager 
             for (bytes in bytesList) {
                 // wrap shares the array without copying, so the caller must not change it during
                 // encoding.
-                val byteBuff = ByteBuffer.wrap(bytes)
-                videoEncoder.queueFrame(byteBuff)
+                videoEncoder.queueFrame(ByteBuffer.wrap(bytes))
             }
             videoEncoder.stopEncoding()
 
