@@ -2,6 +2,6 @@
 package com.fenriro.sdk.effect_player
 
 /**
- * Named by the first commit's EffectManager.CppProxy.getEffectInfo, which the app does not call.
+ * Named by EffectManager.CppProxy.getEffectInfo, which the app does not call.
  */
 class EffectInfo private constructor()

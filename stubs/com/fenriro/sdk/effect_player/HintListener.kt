@@ -2,6 +2,6 @@
 package com.fenriro.sdk.effect_player
 
 /**
- * Named by the first commit's [EffectManager]; the app registers none and the stand-in sends nothing.
+ * Named by [EffectManager]; the app registers none and the stand-in sends nothing.
  */
 interface HintListener

@@ -1,7 +1,7 @@
 // Stand-in for the Fenriro face-effect SDK (com.fenriro.sdk), whose native renderer and camera are not rebuilt: only what this app calls.
 package com.fenriro.sdk.types
 
-// Types named by the first commit's FrameData, whose native CppProxy the stand-in never creates:
+// Types named by FrameData, whose native CppProxy the stand-in never creates:
 // the app uses none of their members, so they have none.
 
 class AcneRegions private constructor()

@@ -2,6 +2,6 @@
 package com.fenriro.sdk.internal.encoding
 
 /**
- * Named by the first commit's MultipleMediaMuxerWrapper, which the app does not use: no members.
+ * Named by MultipleMediaMuxerWrapper, which the app does not use: no members.
  */
 class MediaMuxerWrapper private constructor()
