@@ -51,15 +51,13 @@ class BeautySeekBar @JvmOverloads constructor(
         )
 
         try {
-            // These indices follow the attribute order in R.styleable.BeautySeekBar; reordering
-            // the declared attributes changes which value each line reads.
-            defaultValue = typedArray.getInteger(1, 0)
-            circleRadius = typedArray.getDimension(0, 0f)
-            trackHeight = typedArray.getDimension(2, 0f)
-            cornerRadius = typedArray.getDimension(4, 0f)
-            thumbOffset = typedArray.getDimension(3, 0f)
-            progressColor = typedArray.getColor(5, 0)
-            trackColor = typedArray.getColor(6, 0)
+            defaultValue = typedArray.getInteger(R.styleable.BeautySeekBar_bsbDefaultValue, 0)
+            circleRadius = typedArray.getDimension(R.styleable.BeautySeekBar_bsbCircleRadius, 0f)
+            trackHeight = typedArray.getDimension(R.styleable.BeautySeekBar_bsbTrackHeight, 0f)
+            cornerRadius = typedArray.getDimension(R.styleable.BeautySeekBar_bsbCornerRadius, 0f)
+            thumbOffset = typedArray.getDimension(R.styleable.BeautySeekBar_bsbThumbOffset, 0f)
+            progressColor = typedArray.getColor(R.styleable.BeautySeekBar_bsbProgressColor, 0)
+            trackColor = typedArray.getColor(R.styleable.BeautySeekBar_bsbTrackColor, 0)
         } finally {
             typedArray.recycle()
         }

@@ -19,7 +19,7 @@ class GalleryFoldersRecyclerView @JvmOverloads constructor(
             // The field is still 0 here, so a missing attribute leaves the height uncapped.
             val defaultHeight = fixedHeight
             // MATCH_PARENT and WRAP_CONTENT are negative, so they also leave the height uncapped.
-            fixedHeight = getLayoutDimension(0, defaultHeight)
+            fixedHeight = getLayoutDimension(R.styleable.GalleryFoldersRecyclerView_fixedHeight, defaultHeight)
             recycle()
         }
     }

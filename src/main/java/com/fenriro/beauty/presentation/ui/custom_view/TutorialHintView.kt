@@ -18,10 +18,9 @@ class TutorialHintView @JvmOverloads constructor(
         inflate(R.layout.layout_tutorial_hint, true)
 
         (context.obtainStyledAttributes(attributeSet, R.styleable.TutorialHint)).apply {
-            // Index 1 holds the hint text; index 0 holds the pointer's horizontal bias, which
-            // defaults to 0.5, the centre.
-            val text = getText(1)
-            val orientationBias = getFloat(0, 0.5f)
+            // The pointer's horizontal bias defaults to 0.5, the centre.
+            val text = getText(R.styleable.TutorialHint_hintText)
+            val orientationBias = getFloat(R.styleable.TutorialHint_hintPointerBias, 0.5f)
 
             findViewById<TextView>(R.id.tutorialHintTextView).apply {
                 setText(text)

@@ -34,11 +34,9 @@ class UserProgressView @JvmOverloads constructor(
     init {
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.UserProgressView)
 
-        // Indices 0, 1 and 2 are positions in the R.styleable.UserProgressView array, so they must
-        // match it.
-        progressColor = typedArray.getColor(2, Color.GREEN)
-        backgroundColor = typedArray.getColor(1, Color.GRAY)
-        progress = typedArray.getFloat(0, 0f)
+        progressColor = typedArray.getColor(R.styleable.UserProgressView_upvProgressColor, Color.GREEN)
+        backgroundColor = typedArray.getColor(R.styleable.UserProgressView_upvBackgroundColor, Color.GRAY)
+        progress = typedArray.getFloat(R.styleable.UserProgressView_upvProgress, 0f)
 
         typedArray.recycle()
     }
