@@ -368,12 +368,12 @@ class AppPresenter @Inject constructor(
                                         // Navigation happens only with checkFlag set and the lock
                                         // still held, i.e. within the two second window.
                                         compositeDisposable += getScreenByKey(adjustFragmentPath)
-                                            .subscribe { screenFragmentPath, _ ->
+                                            .subscribe { screen, _ ->
                                                 router.apply {
                                                     // The main menu replaces the current screen first,
                                                     // so the target screen is pushed on top of it.
                                                     replaceScreen(AppScreen.NewMainMenu())
-                                                    navigateTo(screenFragmentPath)
+                                                    navigateTo(screen)
                                                 }
                                             }
                                     }

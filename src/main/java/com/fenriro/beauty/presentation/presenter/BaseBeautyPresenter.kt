@@ -959,8 +959,8 @@ abstract class BaseBeautyPresenter<V : BaseBeautyView> : BasePresenter<V>() {
         compositeDisposable += Observable.combineLatest(
             observePremiumStatusUseCase.execute(),
             observePremiumFeaturesAppliedUseCase.execute(isEditingMode()),
-            BiFunction { isPremiumActive: Boolean, isPremium: Boolean ->
-                wasPremiumFeaturesApplied || (isPremiumActive && isPremium)
+            BiFunction { isPremiumActive: Boolean, isPremiumFeaturesApplied: Boolean ->
+                wasPremiumFeaturesApplied || (isPremiumActive && isPremiumFeaturesApplied)
             }
         ).subscribe { premiumFeaturesAppliedLastTime ->
             isPremiumFeaturesLocked = premiumFeaturesAppliedLastTime
@@ -1102,7 +1102,7 @@ abstract class BaseBeautyPresenter<V : BaseBeautyView> : BasePresenter<V>() {
                         getBeautyParamItemsUseCase.execute().subscribe { items ->
                             items.firstOrNull { it.key == needToSelect }?.apply {
                                 selectedBeautyParam = this
-                                (viewState as BaseBeautyView).setSelectedBeautyParamsItem(selectedBeautyParam!!)
+                                viewState.setSelectedBeautyParamsItem(selectedBeautyParam!!)
                                 // Stores the selected key with `true` in the effect param state.
                                 effectsRepository.setEffectParamState(
                                     EffectParamState(selectedBeautyParam!!.key, true)

@@ -259,15 +259,15 @@ class NewMainMenuPresenter @Inject constructor(
                         mainMenuRepository.checkFacebookDeepLinkReceived(),
                         mainMenuRepository.getDeepLinkResponseTime(),
                         subscriptionCaseRepository.analyticsObserveIsAdjust(),
-                        { a, b, c, d -> Four(a, b, c, d) }
+                        { ids, isFacebookDeeplinkReceived, deepLinkResponseTime, isAdjust -> Four(ids, isFacebookDeeplinkReceived, deepLinkResponseTime, isAdjust) }
                     ).flatMapCompletable { (ids, isFacebookDeeplinkReceived, deepLinkResponseTime, isAdjust) ->
-                        val deviceId = ids.first
-                        val ampId = ids.second
+                        val amplitudeId = ids.first
+                        val amplitudeDeviceId = ids.second
                         if (isFacebookDeeplinkReceived) {
                             analyticsRepository.logDeepLinkDataDidLoad(
                                 isUserOrganic = false,
-                                amplitudeDeviceId = ampId,
-                                amplitudeId = deviceId,
+                                amplitudeDeviceId = amplitudeDeviceId,
+                                amplitudeId = amplitudeId,
                                 delay = deepLinkResponseTime,
                                 deepLinkSource = DeepLinkSource.FACEBOOK
                             )
@@ -277,8 +277,8 @@ class NewMainMenuPresenter @Inject constructor(
                             if (isAdjust) {
                                 analyticsRepository.logDeepLinkDataDidLoad(
                                     isUserOrganic = false,
-                                    amplitudeDeviceId = ampId,
-                                    amplitudeId = deviceId,
+                                    amplitudeDeviceId = amplitudeDeviceId,
+                                    amplitudeId = amplitudeId,
                                     delay = deepLinkResponseTime,
                                     deepLinkSource = DeepLinkSource.ADJUST
                                 )
@@ -287,8 +287,8 @@ class NewMainMenuPresenter @Inject constructor(
                                 // (isUserOrganic = true) with source NONE.
                                 analyticsRepository.logDeepLinkDataDidLoad(
                                     isUserOrganic = true,
-                                    amplitudeDeviceId = ampId,
-                                    amplitudeId = deviceId,
+                                    amplitudeDeviceId = amplitudeDeviceId,
+                                    amplitudeId = amplitudeId,
                                     delay = deepLinkResponseTime,
                                     deepLinkSource = DeepLinkSource.NONE
                                 )
@@ -476,5 +476,5 @@ class NewMainMenuPresenter @Inject constructor(
      * Holds the four zipped values; callers destructure them by position, since the property names
      * carry no meaning.
      */
-    data class Four<A, C, E, F>(val a: A, val c: C, val e: E, val f: F)
+    data class Four<A, B, C, D>(val first: A, val second: B, val third: C, val fourth: D)
 }

@@ -23,7 +23,7 @@ class PersonalizedSubscriptionPresenter @Inject constructor(
 
     override fun exit() {
         // Any type other than Portraits maps to the beauty case.
-        val showFirstCollectionSubscription = when (onboardingType) {
+        val subscriptionCase = when (onboardingType) {
             PersonalizedOnboardingType.Portraits -> SubscriptionCase.PERSONALIZED_PORTRAITS_ONBOARDING
             else -> SubscriptionCase.PERSONALIZED_BEAUTY_ONBOARDING
         }
@@ -32,7 +32,7 @@ class PersonalizedSubscriptionPresenter @Inject constructor(
         compositeDisposable += tutorialRepository.observeTutorialStep().firstOrError()
             .zipWith(getTutorialTypeUseCase.execute())
             .subscribe { (step, type) ->
-                router.replaceScreen(AppScreen.NewMainMenu(subscriptionCase = showFirstCollectionSubscription))
+                router.replaceScreen(AppScreen.NewMainMenu(subscriptionCase = subscriptionCase))
 
                 // Gallery opens on top of the main menu only while the tutorial is unfinished and
                 // is not the dark tutorial from the main screen.

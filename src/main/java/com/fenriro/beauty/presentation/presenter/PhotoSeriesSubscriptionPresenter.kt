@@ -64,7 +64,7 @@ class PhotoSeriesSubscriptionPresenter @Inject constructor(
                     .zipWith(getTutorialTypeUseCase.execute())
                     .doOnSuccess {
                         val (stepState, type) = it
-                        val (step, isStorageTutorialShown) = stepState
+                        val (step, isStoragePermissionRequested) = stepState
                         // The first three branches lead to the same screen. Only a tutorial that
                         // is not completed, with storage permission never requested and a type
                         // other than DarkTutorialFromMainScreen, goes on to Gallery.
@@ -74,7 +74,7 @@ class PhotoSeriesSubscriptionPresenter @Inject constructor(
                                     AppScreen.NewMainMenu()
                                 )
                             }
-                            isStorageTutorialShown -> {
+                            isStoragePermissionRequested -> {
                                 router.replaceScreen(
                                     AppScreen.NewMainMenu()
                                 )

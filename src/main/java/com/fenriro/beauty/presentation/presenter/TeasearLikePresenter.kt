@@ -73,11 +73,11 @@ class TeasearLikePresenter @Inject constructor(
             .zipWith(permissionsRepository.checkPermissionRequested(Permission.Storage))
             .zipWith(getTutorialTypeUseCase.execute())
             .doOnSuccess{ (data, tutorialType) ->
-                val (tutorialStep, wasRecordingPermissionRequested) = data
+                val (tutorialStep, wasStoragePermissionRequested) = data
                 // The tutorial counts as finished once it is completed or once storage permission
                 // has been requested.
                 val isTutorialFinished =
-                    tutorialStep == TutorialStep.COMPLETED || wasRecordingPermissionRequested
+                    tutorialStep == TutorialStep.COMPLETED || wasStoragePermissionRequested
 
                 router.replaceScreen(
                     AppScreen.NewMainMenu(

@@ -50,7 +50,7 @@ interface EditingView : BaseBeautyView {
     fun setCloseButtonVisible(visible: Boolean)
     fun enableBackBtn(enabled: Boolean)
 
-    fun setStoryModeActivated(visible: Boolean)
+    fun setStoryModeActivated(activated: Boolean)
 
     fun setTryStoryModeVisible(visible: Boolean)
 

@@ -1171,15 +1171,15 @@ class `EditingView$$State` : MvpViewState<EditingView>(), EditingView {
         mViewCommands.afterApply(command)
     }
 
-    inner class SetStoryModeActivatedCommand(val visible: Boolean) :
+    inner class SetStoryModeActivatedCommand(val activated: Boolean) :
         ViewCommand<EditingView>("setStoryModeActivated", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EditingView) {
-            view.setStoryModeActivated(visible)
+            view.setStoryModeActivated(activated)
         }
     }
 
-    override fun setStoryModeActivated(visible: Boolean) {
-        val command = SetStoryModeActivatedCommand(visible)
+    override fun setStoryModeActivated(activated: Boolean) {
+        val command = SetStoryModeActivatedCommand(activated)
         mViewCommands.beforeApply(command)
 
         if (mViews == null || mViews.isEmpty()) {
@@ -1187,7 +1187,7 @@ class `EditingView$$State` : MvpViewState<EditingView>(), EditingView {
         }
 
         for (view in mViews) {
-            view.setStoryModeActivated(visible)
+            view.setStoryModeActivated(activated)
         }
 
         mViewCommands.afterApply(command)

@@ -17,7 +17,7 @@ interface PersonalizedOnboardingView : BaseView {
 
     fun setGridItems(items: List<ChoiceItem>)
 
-    fun setUserProgress(frameNumber: Float)
+    fun setUserProgress(progress: Float)
 
     fun setNextButtonEnabled(isEnabled: Boolean)
 

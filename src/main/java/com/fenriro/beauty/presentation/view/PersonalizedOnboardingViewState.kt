@@ -36,12 +36,12 @@ class `PersonalizedOnboardingView$$State` : MvpViewState<PersonalizedOnboardingV
         }
     }
 
-    override fun setUserProgress(frameNumber: Float) {
-        val command = SetUserProgressCommand(frameNumber)
+    override fun setUserProgress(progress: Float) {
+        val command = SetUserProgressCommand(progress)
         mViewCommands.beforeApply(command)
         mViews?.takeIf { !it.isNullOrEmpty() }?.apply {
             forEach {
-                it.setUserProgress(frameNumber)
+                it.setUserProgress(progress)
             }
             mViewCommands.afterApply(command)
         }
@@ -87,7 +87,7 @@ class `PersonalizedOnboardingView$$State` : MvpViewState<PersonalizedOnboardingV
     }
 
     /**
-     * Stored as progress but passed back as the frameNumber argument of setUserProgress.
+     * Stored as progress and passed back as the progress argument of setUserProgress.
      */
     inner class SetUserProgressCommand(val progress: Float) : ViewCommand<PersonalizedOnboardingView>("setUserProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PersonalizedOnboardingView) {

@@ -21,12 +21,10 @@ class MainFlowNavigator(val mainFlowFragment: BaseFragment) : Navigator {
         for (command in commands) {
             when (command) {
                 is Replace -> {
-                    val screen = command.screen
-                    showScreen(screen, isReplace = true)
+                    showScreen(command.screen, isReplace = true)
                 }
                 is Forward -> {
-                    val screen = command.screen
-                    showScreen(screen, isReplace = false)
+                    showScreen(command.screen, isReplace = false)
                 }
                 is Back -> {
                     goBack()

@@ -34,7 +34,7 @@ class BeautyParamsAdapter(
     var selectedItemPosition = -1
 
     private var premiumStatus: Boolean = false
-    var onItemClickListener: ((position: Int, shouldShowInfo: Boolean) -> Unit)? = null
+    var onItemClickListener: ((position: Int, isTryVisible: Boolean) -> Unit)? = null
 
     fun addItems(list: List<BeautyParamsItem>) {
         items.addAll(list)
@@ -129,7 +129,7 @@ class BeautyParamsAdapter(
             // text tryTextView
             tryTextView.layoutParams.width = layoutSizeProvider.beautyItemTryWidth
             tryTextView.layoutParams.height = layoutSizeProvider.beautyItemTryHeight
-            tryTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, layoutSizeProvider.beautyItemTextSize.toFloat())
+            tryTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, layoutSizeProvider.beautyItemTextSize)
 
             // crowns
             crownImageView.layoutParams.height = layoutSizeProvider.beautyItemCrownIconSize
@@ -169,7 +169,7 @@ class BeautyParamsAdapter(
             imageView.layoutParams.height = layoutSizeProvider.beautyItemImageSize
             (imageView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = layoutSizeProvider.makeupItemImageMargin
             // set text params
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, layoutSizeProvider.beautyItemTextSize.toFloat())
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, layoutSizeProvider.beautyItemTextSize)
 
             // View.setForeground exists from API 23. LOLLIPOP_MR1 is 22, so older devices get no
             // foreground selector.

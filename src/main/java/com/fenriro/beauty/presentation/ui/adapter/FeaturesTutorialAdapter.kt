@@ -14,10 +14,10 @@ import com.fenriro.beauty.presentation.ui.custom_view.TextureVideoView
 
 /**
  * One page per feature tutorial: its video with title and description. Only the selected item's
- * video plays; [onModeClickListener] gets the item's mode when its video has played to the end.
+ * video plays; [onVideoCompleted] gets the item's mode when its video has played to the end.
  */
 class FeaturesTutorialAdapter(
-    val onModeClickListener: (FeaturesTutorialMode) -> Unit
+    val onVideoCompleted: (FeaturesTutorialMode) -> Unit
 ) : ListAdapter<FeatureTutorialItem, FeaturesTutorialAdapter.ItemViewHolder>(
     object : DiffUtil.ItemCallback<FeatureTutorialItem>() {
 
@@ -48,9 +48,9 @@ class FeaturesTutorialAdapter(
             descriptionTextView.setText(item.descriptionRes)
 
             // The video view is hidden while a player is created and shown once frames render.
-            videoView.onCreateMediaPlayerListener = FeaturesTutorialOnBindLambda2(this, item)
-            videoView.onVideoStartListener = FeaturesTutorialOnBindLambda1(this, item)
-            videoView.onVideoCompleteListener = FeaturesTutorialOnBindLambda3(this@FeaturesTutorialAdapter, item)
+            videoView.onCreateMediaPlayerListener = HideTutorialVideoAction(this, item)
+            videoView.onVideoStartListener = ShowTutorialVideoAction(this, item)
+            videoView.onVideoCompleteListener = TutorialVideoCompleteAction(this@FeaturesTutorialAdapter, item)
 
             // A recycled holder drops the previous page's player before taking the new video.
             if (videoView.resId != item.videoResId) {

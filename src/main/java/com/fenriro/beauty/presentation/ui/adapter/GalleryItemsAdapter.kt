@@ -53,14 +53,14 @@ class GalleryItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val gridSpan = when (viewType) {
+        val heightRes = when (viewType) {
             0 -> R.dimen.gallery_item_height_big
             1 -> R.dimen.gallery_item_height_small
             else -> null
         }
         val view = parent.inflate(R.layout.item_gallery)
         // An unknown view type keeps the height from the layout.
-        gridSpan?.let {
+        heightRes?.let {
             view.layoutParams.height = parent.context.resources.getDimensionPixelSize(it)
         }
 
@@ -81,8 +81,8 @@ class GalleryItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val requestOptions: RequestOptions = RequestOptions().error(R.drawable.gallery_image_broken)
 
         @SuppressLint("SetTextI18n", "DefaultLocale")
-        fun onBind(i: Int) {
-            val item = getItem(i)
+        fun onBind(position: Int) {
+            val item = getItem(position)
 
             Glide.with(previewImageView.context)
                 .load(item.path)

@@ -46,7 +46,7 @@ class MenuTemplatesCardsAdapter(
             previewImage.setVisible(true)
         }
 
-        fun onBind(data: Template, position: Int, itemSize: Int) {
+        fun onBind(data: Template, position: Int, itemCount: Int) {
             itemView.setOnSingleClickListener {
                 itemClickListener.invoke(data)
             }
@@ -75,7 +75,7 @@ class MenuTemplatesCardsAdapter(
             // sides of the first and last items and 8 everywhere else.
             itemView.setMargins(
                 start = if (position == 0) menuCardItemOffset * 2 else menuCardItemOffset,
-                end = if (position == itemSize - 1) menuCardItemOffset * 2 else menuCardItemOffset
+                end = if (position == itemCount - 1) menuCardItemOffset * 2 else menuCardItemOffset
             )
         }
 

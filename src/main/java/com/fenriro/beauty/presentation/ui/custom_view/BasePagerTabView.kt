@@ -31,8 +31,7 @@ abstract class BasePagerTabView @JvmOverloads constructor(
      * At most one child ends up selected; a position outside 0 until childCount deselects all.
      */
     fun setSelectedPosition(position: Int) {
-        val count = childCount
-        for (ii in 0 until count) {
+        for (ii in 0 until childCount) {
             getChildAt(ii)?.isSelected = ii == position
         }
     }

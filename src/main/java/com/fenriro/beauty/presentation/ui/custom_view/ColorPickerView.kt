@@ -28,8 +28,7 @@ class ColorPickerView @JvmOverloads constructor(
      * Each one is replaced by an oval in the same color with a 5 px white ring.
      */
     private fun setupColorItems() {
-        val count = childCount
-        for (ii in 0 until count) {
+        for (ii in 0 until childCount) {
             val view: View = getChildAt(ii)
             val colorDrawable = view.background as ColorDrawable
             val color: Int = colorDrawable.color

@@ -29,7 +29,7 @@ class RateUsView @JvmOverloads constructor(
     /**
      * Called with the new rating (1 to 5) after every star click.
      */
-    var setOnRateChangeListener: ((Int) -> Unit)? = null
+    var onRateChangeListener: ((Int) -> Unit)? = null
     private val starCheckBoxes = mutableListOf<CheckBox>()
     private var improveText: String = ""
 
@@ -88,7 +88,7 @@ class RateUsView @JvmOverloads constructor(
         }
         // Rate becomes usable once any star is picked and is not disabled again here.
         findViewById<TextView>(R.id.rateBtn).isEnabled = true
-        setOnRateChangeListener?.invoke(rating)
+        onRateChangeListener?.invoke(rating)
     }
 
     fun setOnLetMeThinkListener(action: () -> Unit) {

@@ -239,8 +239,8 @@ abstract class BaseBeautyFragment : BaseFragment(), BaseBeautyView {
         beautyParamsAdapter = BeautyParamsAdapter(layoutSizeProvider)
         // The item is looked up by position when the click happens, not captured when the listener
         // is set.
-        beautyParamsAdapter.onItemClickListener = { position, isReset ->
-            presenter.onBeautyParamClick(beautyParamsAdapter.getItem(position), isReset)
+        beautyParamsAdapter.onItemClickListener = { position, isTryVisible ->
+            presenter.onBeautyParamClick(beautyParamsAdapter.getItem(position), isTryVisible)
         }
         beautyParamsRecyclerView.adapter = beautyParamsAdapter
 
@@ -414,8 +414,7 @@ abstract class BaseBeautyFragment : BaseFragment(), BaseBeautyView {
     }
 
     override fun setBeautyProgress(percent: Int, animate: Boolean) {
-        val value = "$percent%"
-        beautyPercentTextView.text = value
+        beautyPercentTextView.text = "$percent%"
         beautyLevelTextView.setText(BeautyLevel.fromPercent(percent).stringRes)
 
         if (animate) {

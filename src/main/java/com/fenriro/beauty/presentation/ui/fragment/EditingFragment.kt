@@ -730,8 +730,7 @@ class EditingFragment : BaseBeautyFragment(), EditingView, PostProcessViewProvid
      * does not find the old one.
      */
     private fun removeFragmentByTag(tag: String) {
-        val fragment = requireFragmentManager().findFragmentByTag(tag)
-        fragment?.let {
+        requireFragmentManager().findFragmentByTag(tag)?.let {
             requireFragmentManager()
                 .beginTransaction()
                 .remove(it)

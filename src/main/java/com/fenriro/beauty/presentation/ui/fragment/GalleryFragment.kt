@@ -97,11 +97,11 @@ class GalleryFragment : BaseFragment(), GalleryView {
         // Six columns split in a repeating block of five items: positions 0 and 1 span 3 each, so
         // two per row. Positions 2 to 4 span 2 each, so three per row. For example, position 7
         // gives 7 % 5 = 2 and spans 2.
-        val layoutManager = GridLayoutManager(galleryRecyclerView.context, 6, RecyclerView.VERTICAL, false)
+        val layoutManager = GridLayoutManager(galleryRecyclerView.context, GalleryItemsAdapter.SPAN_PER_ROW, RecyclerView.VERTICAL, false)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup(){
             override fun getSpanSize(position: Int): Int {
-                val pos = position % 5
-                return if (pos >= 0 && pos < 2) 3 else 2
+                val pos = position % GalleryItemsAdapter.TOTAL_ITEMS
+                return if (pos >= 0 && pos < GalleryItemsAdapter.BIG_ROW_ITEMS_COUNT) 3 else 2
             }
         }
 
@@ -186,18 +186,18 @@ class GalleryFragment : BaseFragment(), GalleryView {
             if (galleryItem != null){
                 val pos = itemsAdapter.getItemPosition(galleryItem)
                 with(galleryRecyclerView){
-                    val viewHolder = findViewHolderForAdapterPosition(pos)?.itemView
+                    val itemView = findViewHolderForAdapterPosition(pos)?.itemView
                         ?: return@with
                     val vRect = Rect()
                     val rvRect = Rect()
-                    viewHolder.getGlobalVisibleRect(vRect)
+                    itemView.getGlobalVisibleRect(vRect)
                     getGlobalVisibleRect(rvRect)
 
                     // Follows the five-item span pattern. Positions 0 and 2 sit in the left
                     // column, so the panel aligns to their left edge. Position 3 is the middle of
                     // a three-item row, so the panel is centred on the grid. Positions 1 and 4 are
                     // the right column, so it aligns to their right edge.
-                    optionsLayout.x = when (pos % 5) {
+                    optionsLayout.x = when (pos % GalleryItemsAdapter.TOTAL_ITEMS) {
                         0, 2 -> vRect.left.toFloat()
                         3 -> rvRect.width() / 2f - (optionsWidth / 2f)
                         else ->(vRect.right - optionsWidth).toFloat()

@@ -44,9 +44,7 @@ class MainFragment : BaseFragment(), MainView {
         }
     }
 
-    private val layoutId = R.layout.fragment_main
-
-    override val layoutRes: Int get() = layoutId
+    override val layoutRes: Int = R.layout.fragment_main
 
     @Inject
     @Named("MainFlowNavigatorHolder")

@@ -18,20 +18,20 @@ class MakeupsItemsTutorialRunnable(val owner: EditingFragment, val visible: Bool
         if (owner.view?.findViewById<RecyclerView>(R.id.beautyFeatureItemsRecyclerView) == null) {
             return
         }
-        val findViewHolderForAdapterPosition = owner.requireView().findViewById<RecyclerView>(R.id.beautyFeatureItemsRecyclerView).findViewHolderForAdapterPosition(0)
+        val firstItemHolder = owner.requireView().findViewById<RecyclerView>(R.id.beautyFeatureItemsRecyclerView).findViewHolderForAdapterPosition(0)
         // Position 0 has no holder before layout or when the list is empty.
-        if (findViewHolderForAdapterPosition == null || findViewHolderForAdapterPosition.itemView == null) {
+        if (firstItemHolder == null || firstItemHolder.itemView == null) {
             return
         }
-        val view = findViewHolderForAdapterPosition.itemView.findViewById<View>(R.id.lenseNameTextVIew) as TextView
-        val intArray = IntArray(2)
-        owner.requireView().findViewById<LinearLayout>(R.id.beautyFeatureItemsLayout).getLocationInWindow(intArray)
-        findViewHolderForAdapterPosition.itemView.getLocationInWindow(intArray)
+        val nameTextView = firstItemHolder.itemView.findViewById<View>(R.id.lenseNameTextVIew) as TextView
+        val location = IntArray(2)
+        owner.requireView().findViewById<LinearLayout>(R.id.beautyFeatureItemsLayout).getLocationInWindow(location)
+        firstItemHolder.itemView.getLocationInWindow(location)
         // Centres Lottie over the item with integer halving: x 40, width 120, Lottie 61 gives 40 +
         // 29 = 69.
-        owner.requireView().findViewById<LottieAnimationView>(R.id.beautyFeatureLottieView).x = intArray.first().toFloat() + (findViewHolderForAdapterPosition.itemView.width - owner.requireView().findViewById<LottieAnimationView>(R.id.beautyFeatureLottieView).width) / 2
-        owner.requireView().findViewById<LottieAnimationView>(R.id.beautyFeatureLottieView).y = intArray.last().toFloat()
+        owner.requireView().findViewById<LottieAnimationView>(R.id.beautyFeatureLottieView).x = location.first().toFloat() + (firstItemHolder.itemView.width - owner.requireView().findViewById<LottieAnimationView>(R.id.beautyFeatureLottieView).width) / 2
+        owner.requireView().findViewById<LottieAnimationView>(R.id.beautyFeatureLottieView).y = location.last().toFloat()
         // Top moves up half the name label's height; circle radius is half the item width.
-        TutorialHighlightFragment.Builder(intArray.first(), (intArray.last() - (view.height / 2.0f)).toInt(), findViewHolderForAdapterPosition.itemView.width, findViewHolderForAdapterPosition.itemView.height, AreaType.Circle(findViewHolderForAdapterPosition.itemView.width / 2.0f), R.color.black_60, android.R.color.transparent).setAppearingDelay(500).setHintAppearingDelay(1000).setTextHint(this.owner.getString(R.string.apply_makeup), R.style.TutorialTextView).setArrowDrawableResource(R.drawable.ic_round_arrow_3, HorizontalAlignment.END, VerticalAlignment.MIDDLE).setHighlightEndAction(MakeupsLottieVisibilityAction(this)).build().show(R.id.parentLayout, this.owner.requireFragmentManager(), "setMakeupsItemsTutorialVisible")
+        TutorialHighlightFragment.Builder(location.first(), (location.last() - (nameTextView.height / 2.0f)).toInt(), firstItemHolder.itemView.width, firstItemHolder.itemView.height, AreaType.Circle(firstItemHolder.itemView.width / 2.0f), R.color.black_60, android.R.color.transparent).setAppearingDelay(500).setHintAppearingDelay(1000).setTextHint(this.owner.getString(R.string.apply_makeup), R.style.TutorialTextView).setArrowDrawableResource(R.drawable.ic_round_arrow_3, HorizontalAlignment.END, VerticalAlignment.MIDDLE).setHighlightEndAction(MakeupsLottieVisibilityAction(this)).build().show(R.id.parentLayout, this.owner.requireFragmentManager(), "setMakeupsItemsTutorialVisible")
     }
 }

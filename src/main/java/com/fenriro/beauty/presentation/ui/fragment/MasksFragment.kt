@@ -83,8 +83,8 @@ class MasksFragment : BaseFragment(), MasksView {
             }
         }
 
-        effectsAdapter.onRetryClickListener = { effectsItem ->
-            presenter.onEffectsItemRetryClick(effectsItem)
+        effectsAdapter.onRetryClickListener = { effect ->
+            presenter.onEffectsItemRetryClick(effect)
         }
 
         // скролл по свайпу/при отпускании пальца

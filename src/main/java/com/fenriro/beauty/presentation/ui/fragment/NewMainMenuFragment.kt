@@ -63,9 +63,8 @@ class NewMainMenuFragment : BaseFragment(), NewMainMenuView {
     fun providePresenter(): NewMainMenuPresenter {
         return App.appComponent.provideNewMainMenuPresenter().apply {
             // The cast fails if the argument is missing or of another type.
-            val subscriptionCase =
+            subscriptionCase =
                 requireArguments().getSerializable("SUBSCS_CASE") as SubscriptionCase
-            this.subscriptionCase = subscriptionCase
         }
     }
 
@@ -180,8 +179,8 @@ class NewMainMenuFragment : BaseFragment(), NewMainMenuView {
     private fun onTemplateClick(item: Template) = presenter.onMenuTemplateClick(item)
     private fun onFeatureCardClick(
         category: MenuFeature,
-        isProFeature: Boolean
-    ) = presenter.onMenuFeatureClick(category, isProFeature)
+        isLiveFeature: Boolean
+    ) = presenter.onMenuFeatureClick(category, isLiveFeature)
 
     // -----------------------------------------------------------------
     // NewMainMenuView

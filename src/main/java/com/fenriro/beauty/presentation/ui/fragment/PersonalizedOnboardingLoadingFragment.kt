@@ -50,9 +50,9 @@ class PersonalizedOnboardingLoadingFragment : BaseFragment(),
     override fun setVideoResource(videoResId: Int, videoResIdWide: Int) {
         // The ratio must be below 2 to pick videoResId. For example, a ratio of 1.78 uses
         // videoResId, while 2.17 uses videoResIdWide.
-        val isNotSmallScreenRatio = requireActivity().getScreenRatio() < 2
+        val isNotWideScreenRatio = requireActivity().getScreenRatio() < 2
         val videoView = requireView().findViewById<TextureVideoView>(R.id.videoView)
-        videoView.resId = if (isNotSmallScreenRatio) videoResId else videoResIdWide
+        videoView.resId = if (isNotWideScreenRatio) videoResId else videoResIdWide
     }
 
     override fun stopVideo() {

@@ -65,10 +65,10 @@ class PortraitsFragment : BaseFragment(), PortraitsView {
         val scaleY = matrix[Matrix.MSCALE_Y]
         val imageWidth = (requireView().findViewById<ImageView>(R.id.portraitImageView)?.drawable?.intrinsicWidth)!!
         val imageHeight = (requireView().findViewById<ImageView>(R.id.portraitImageView)?.drawable?.intrinsicHeight)!!
-        val viewWidth = (imageWidth * scaleX).roundToInt()
-        val viewHeight = (imageHeight * scaleY).roundToInt()
-        val horizontalPadding = (requireView().findViewById<ImageView>(R.id.portraitImageView)?.width!! - viewWidth) / 2
-        val verticalPadding = (requireView().findViewById<ImageView>(R.id.portraitImageView)?.height!! - viewHeight) / 2
+        val scaledImageWidth = (imageWidth * scaleX).roundToInt()
+        val scaledImageHeight = (imageHeight * scaleY).roundToInt()
+        val horizontalPadding = (requireView().findViewById<ImageView>(R.id.portraitImageView)?.width!! - scaledImageWidth) / 2
+        val verticalPadding = (requireView().findViewById<ImageView>(R.id.portraitImageView)?.height!! - scaledImageHeight) / 2
         return Pair(horizontalPadding, verticalPadding)
     }
 
@@ -92,10 +92,10 @@ class PortraitsFragment : BaseFragment(), PortraitsView {
 
     @ProvidePresenter
     fun providePresenter(): PortraitsPresenter {
-        val component = App.appComponent.providePortraitsPresenter()
+        val portraitsPresenter = App.appComponent.providePortraitsPresenter()
         // newInstance always stores PATH. A fragment created without arguments fails here.
-        component.path = arguments!!.getString(PATH, "")
-        return component
+        portraitsPresenter.path = arguments!!.getString(PATH, "")
+        return portraitsPresenter
     }
 
     override fun setBackgroundColors(colors: ImageColors) {

@@ -123,8 +123,7 @@ class PortraitsPreviewFragment : BaseFragment(), PortraitsPreviewView {
         val portraitsPreviewPresenter = App.appComponent.providePortraitsPreviewPresenter()
         // The key must match the one written in newInstance; if it is missing, the presenter gets
         // an empty path.
-        val path = requireArguments().getString("PATH", "")
-        portraitsPreviewPresenter.path = path
+        portraitsPreviewPresenter.path = requireArguments().getString("PATH", "")
         return portraitsPreviewPresenter
     }
 

@@ -83,19 +83,19 @@ class PreviewVideoFragment : BasePreviewFragment(), PreviewView {
     override fun setShareTutorialVisible(visible: Boolean) {}
     override fun addShareApps(list: List<ShareApp>) {
 
-        val filteredConfigItems = list.toMutableList()
+        val filteredShareApps = list.toMutableList()
         // Drops the third app, if there is one. [a, b, c, d] becomes [a, b, d].
-        if (filteredConfigItems.size > 2) filteredConfigItems.removeAt(2)
+        if (filteredShareApps.size > 2) filteredShareApps.removeAt(2)
 
         // Item i fills the i-th image and text slot. There must be no more items than ids in
         // either group.
-        filteredConfigItems.forEachIndexed { index, shareApp ->
+        filteredShareApps.forEachIndexed { index, shareApp ->
 
-            val shareButton = requireView().findViewById<ConstraintLayout>(R.id.rootLayout).findViewById<TextView>(groupAppTextViewsIds[index])
+            val appNameTextView = requireView().findViewById<ConstraintLayout>(R.id.rootLayout).findViewById<TextView>(groupAppTextViewsIds[index])
             val iconButton = requireView().findViewById<ConstraintLayout>(R.id.rootLayout).findViewById<ImageView>(groupAppImageViewsIds[index])
 
             iconButton.setImageResource(shareApp.iconRes)
-            shareButton.text = shareApp.appName
+            appNameTextView.text = shareApp.appName
             iconButton.setOnSingleClickListener { presenter.onShareClick(shareApp) }
         }
     }

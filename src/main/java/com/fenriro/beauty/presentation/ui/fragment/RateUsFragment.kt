@@ -26,7 +26,7 @@ class RateUsFragment : BaseFragment(), RateUsView {
      * of its own.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<CustomRateUsView>(R.id.rateUsView).setOnRateChangeListener = { value ->
+        requireView().findViewById<CustomRateUsView>(R.id.rateUsView).onRateChangeListener = { value ->
             presenter.onRateChange(value)
         }
         requireView().findViewById<CustomRateUsView>(R.id.rateUsView).setOnRateListener {

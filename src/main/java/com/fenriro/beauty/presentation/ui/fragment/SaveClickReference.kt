@@ -8,7 +8,7 @@ import com.fenriro.beauty.presentation.presenter.EditingPresenter
  * single PostProcessData argument.
  */
 class SaveClickReference(private val presenter: EditingPresenter) : Function1<PostProcessData, Unit> {
-    override fun invoke(p1: PostProcessData) {
-        presenter.onSaveClick(p1)
+    override fun invoke(postProcessData: PostProcessData) {
+        presenter.onSaveClick(postProcessData)
     }
 }

@@ -8,7 +8,7 @@ import com.fenriro.beauty.presentation.presenter.EditingPresenter
  * texture view's transformation reset.
  */
 class SaveClickRetryReference(private val presenter: EditingPresenter) : Function1<PostProcessData, Unit> {
-    override fun invoke(p1: PostProcessData) {
-        presenter.onSaveClick(p1)
+    override fun invoke(postProcessData: PostProcessData) {
+        presenter.onSaveClick(postProcessData)
     }
 }

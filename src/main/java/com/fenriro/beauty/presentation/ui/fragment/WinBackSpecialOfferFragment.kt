@@ -76,7 +76,7 @@ class WinBackSpecialOfferFragment : BaseSubscriptionFragment(), WinBackSpecialOf
         val animBounce = AnimationUtils.loadAnimation(ctx, R.anim.bounce)
         // Repeat the bounce after each run while the button is still shown
         animBounce.setAnimationListener(object : AnimationListenerAdapter() {
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 // The view is looked up again after the delay because the fragment view may be
                 // gone by then. A null lookup or a hidden button ends the loop.
                 view?.findViewById<FrameLayout>(R.id.getNowAnimView)?.postDelayed({

@@ -22,7 +22,7 @@ class TemplateItemDecoration(
         }
 
         val adapterPos = parent.getChildAdapterPosition(view)
-        val totalCount = parent.adapter!!.itemCount - 1
+        val lastPosition = parent.adapter!!.itemCount - 1
         // Half the free space: a 1080-wide parent and a 200-wide item give 440, so the first and
         // last items can sit centered.
         val offsetX = (parent.width - view.measuredWidth) / 2
@@ -30,7 +30,7 @@ class TemplateItemDecoration(
         outRect.set(
             if (adapterPos == 0) offsetX else defaultMargin,
             0,
-            if (adapterPos == totalCount) offsetX else defaultMargin,
+            if (adapterPos == lastPosition) offsetX else defaultMargin,
             0
         )
     }

@@ -103,13 +103,13 @@ class RotationGestureDetector(private val listener: OnRotationGestureListener?) 
                 if (pointerId1 != INVALID_POINTER_ID && pointerId2 != INVALID_POINTER_ID) {
                     // findPointerIndex returns -1 when the id is absent from this event, which
                     // equals INVALID_POINTER_ID, so the check below covers it.
-                    val movedIndex: Int = event.findPointerIndex(pointerId1)
-                    val pointerCountIndex: Int = event.findPointerIndex(pointerId2)
-                    if (movedIndex != INVALID_POINTER_ID && pointerCountIndex != INVALID_POINTER_ID) {
-                        val nfx: Float = event.getX(movedIndex)
-                        val nfy: Float = event.getY(movedIndex)
-                        val nsx: Float = event.getX(pointerCountIndex)
-                        val nsy: Float = event.getY(pointerCountIndex)
+                    val pointerIndex1: Int = event.findPointerIndex(pointerId1)
+                    val pointerIndex2: Int = event.findPointerIndex(pointerId2)
+                    if (pointerIndex1 != INVALID_POINTER_ID && pointerIndex2 != INVALID_POINTER_ID) {
+                        val nfx: Float = event.getX(pointerIndex1)
+                        val nfy: Float = event.getY(pointerIndex1)
+                        val nsx: Float = event.getX(pointerIndex2)
+                        val nsy: Float = event.getY(pointerIndex2)
                         // The first MOVE after a down only records a baseline and reports 0. The
                         // positions written on the down events never feed the angle.
                         if (!justStarted) {

@@ -6,7 +6,7 @@ import com.fenriro.beauty.setVisible
 /**
  * Callback that hides the bound holder's video view when invoked.
  */
-internal class FeaturesTutorialOnBindLambda2(private val holder: FeaturesTutorialAdapter.ItemViewHolder, private val item: FeatureTutorialItem): Function0<Unit> {
+internal class HideTutorialVideoAction(private val holder: FeaturesTutorialAdapter.ItemViewHolder, private val item: FeatureTutorialItem): Function0<Unit> {
   override fun invoke() {
     holder.videoView.setVisible(false)
   }
