@@ -426,7 +426,7 @@ class EditingFragment : BaseBeautyFragment(), EditingView, PostProcessViewProvid
                     .build()
 
                 fragment.show(
-                    2131362134,
+                    R.id.mainFrameLayout,
                     requireFragmentManager(),
                     "setMakeupsButtonTutorialVisible"
                 )

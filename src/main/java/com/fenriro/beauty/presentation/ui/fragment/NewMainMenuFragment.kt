@@ -292,7 +292,7 @@ class NewMainMenuFragment : BaseFragment(), NewMainMenuView {
                             ?.playAnimation()
                     }
                     .build()
-                highlightFragment.show(2131362134, requireFragmentManager(), null)
+                highlightFragment.show(R.id.mainFrameLayout, requireFragmentManager(), null)
             }
         }
     }

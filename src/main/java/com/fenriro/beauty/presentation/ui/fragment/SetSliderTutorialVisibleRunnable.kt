@@ -40,6 +40,6 @@ internal class SetSliderTutorialVisibleRunnable(
             )
             .setHighlightEndAction(SliderTutorialAction(this))
             .build()
-            .show(2131362134, fragment.requireFragmentManager(), "setSliderTutorialVisible")
+            .show(R.id.mainFrameLayout, fragment.requireFragmentManager(), "setSliderTutorialVisible")
     }
 }
