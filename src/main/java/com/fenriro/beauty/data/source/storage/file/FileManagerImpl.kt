@@ -227,7 +227,7 @@ class FileManagerImpl @Inject constructor(
         previewFolder.mkdirs()
         // The millisecond timestamp keeps names unique unless two calls fall in the same
         // millisecond.
-        val photoFile = File(previewFolder, "$IMAGE_PREFIX${synchronized(TIME_BASED_FILE_NAME) { TIME_BASED_FILE_NAME.format(Date()) }}$IMAGE_EXT")
+        val photoFile = File(previewFolder, "$IMAGE_PREFIX${timeBasedName()}$IMAGE_EXT")
         FileOutputStream(photoFile).use { outputStream ->
             croppedPhoto.compress(
                 Bitmap.CompressFormat.JPEG,
@@ -281,7 +281,7 @@ class FileManagerImpl @Inject constructor(
     }
 
     override fun saveFpsLogs(text: String) = Single.fromCallable {
-        File(externalFilesDir, "$LOG_PREFIX${synchronized(TIME_BASED_FILE_NAME) { TIME_BASED_FILE_NAME.format(Date()) }}$LOG_EXT").apply {
+        File(externalFilesDir, "$LOG_PREFIX${timeBasedName()}$LOG_EXT").apply {
             writeText(text)
         }.run {
             path
@@ -293,17 +293,20 @@ class FileManagerImpl @Inject constructor(
      */
     override fun getPreviewImagePath() = Single.fromCallable {
         previewFolder.mkdirs()
-        File(previewFolder, "$IMAGE_PREFIX${synchronized(TIME_BASED_FILE_NAME) { TIME_BASED_FILE_NAME.format(Date()) }}$IMAGE_EXT").path
+        File(previewFolder, "$IMAGE_PREFIX${timeBasedName()}$IMAGE_EXT").path
     }
 
     override fun getPreviewVideoPath() = Single.fromCallable {
         previewFolder.mkdirs()
-        File(previewFolder, "$VIDEO_PREFIX${synchronized(TIME_BASED_FILE_NAME) { TIME_BASED_FILE_NAME.format(Date()) }}$VIDEO_EXT").path
+        File(previewFolder, "$VIDEO_PREFIX${timeBasedName()}$VIDEO_EXT").path
     }
 
     override fun getTutorialPhotoPath() = Single.just(tutorialPhotoFile.path)
 
     override fun getImageAttrs(path: String, isPhoto: Boolean) = Single.fromCallable(ImageAttrsLoader(isPhoto = isPhoto, path = path))
+
+    // The formatter is shared by threads that save and name files at the same time.
+    private fun timeBasedName() = synchronized(TIME_BASED_FILE_NAME) { TIME_BASED_FILE_NAME.format(Date()) }
 
     private fun File.unzip(targetDirectory: File? = null) {
         // Extracts into a folder named after the archive without ".zip". For example, "face.zip"
