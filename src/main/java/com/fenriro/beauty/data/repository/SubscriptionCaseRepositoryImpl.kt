@@ -56,7 +56,6 @@ class SubscriptionCaseRepositoryImpl @Inject constructor(
         return@defer if (synchronized(this) { relaysInitialized.also { relaysInitialized = true } }) {
             Completable.complete()
         } else {
-            relaysInitialized = true
             // Order of sources: saved case plus organic flag; if either read fails, Facebook link
             // raced against a default; if that fails, remote config. The result is zipped with a
             // 2-second timer, so relays fill no sooner than 2 s after start, even when prefs
