@@ -54,8 +54,7 @@ class ParallaxPresenter @Inject constructor(
         viewState.setFacingButtonEnabled(false)
         switchCameraFacingUseCase.execute(MainFlowScreen.Parallax.name)
             .andThen(effectPlayerRepository.observeCameraOpened().skip(1).firstOrError())
-            .subscribe({ _ -> viewState.setFacingButtonEnabled(true) },
-                { viewState.setFacingButtonEnabled(true) })
+            .subscribe { _, _ -> viewState.setFacingButtonEnabled(true) }
     }
 
     override fun onFirstViewAttach() {

@@ -273,8 +273,7 @@ class BeautyPresenter @Inject constructor(
                     .skip(1)
                     .firstOrError()
             )
-            .subscribe({ _ -> viewState.setFacingButtonEnabled(true) },
-                { viewState.setFacingButtonEnabled(true) })
+            .subscribe { _, _ -> viewState.setFacingButtonEnabled(true) }
     }
 
     fun onMicSwitchChange(isChecked: Boolean) {
