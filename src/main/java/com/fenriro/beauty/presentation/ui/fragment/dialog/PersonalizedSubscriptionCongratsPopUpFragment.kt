@@ -25,13 +25,12 @@ class PersonalizedSubscriptionCongratsPopUpFragment : CongratsPopUpBaseFragment(
         super.onViewCreated(view, savedInstanceState)
         // Closing goes through dismiss(), so the base onDismissListener still fires.
         button.setOnSingleClickListener { dismiss() }
-        // Paired with cancelAnimation() in onStop, so the Lottie background does not run while the
-        // dialog is stopped.
-        congratsBackgroundLottieView.playAnimation()
     }
 
     override fun onStart() {
         super.onStart()
+        // Paired with cancelAnimation() in onStop, so the Lottie background does not run while the
+        // dialog is stopped.
         congratsBackgroundLottieView.playAnimation()
     }
 

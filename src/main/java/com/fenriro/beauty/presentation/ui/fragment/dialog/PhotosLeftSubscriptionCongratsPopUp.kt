@@ -23,20 +23,10 @@ class PhotosLeftSubscriptionCongratsPopUp : CongratsPopUpBaseFragment() {
         return inflater.inflate(R.layout.fragment_photos_left_subscribe_pop_up, container, false)
     }
 
-    override fun onViewCreated(
-        view: View,
-        savedInstanceState: Bundle?
-    ) {
-        super.onViewCreated(view, savedInstanceState)
-        congratsBackgroundLottieView.playAnimation()
-    }
-
 
     override fun onStart() {
         super.onStart()
-        if (!congratsBackgroundLottieView.isAnimating) {
-            congratsBackgroundLottieView.playAnimation()
-        }
+        congratsBackgroundLottieView.playAnimation()
         // The four locks share ANIMATION_DURATION and differ only in the second argument, which
         // goes from 800 to 1400 ms in 200 ms steps, so they go one after another.
         lock1LottieView.hideWithAlpha(
