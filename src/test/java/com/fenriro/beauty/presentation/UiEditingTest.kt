@@ -1,5 +1,6 @@
 package com.fenriro.beauty.presentation
 
+import android.os.Build
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -19,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +41,26 @@ class UiEditingTest : AppScreensTest() {
 
         val texts = editing.requireView().findViewById<ViewGroup>(R.id.newEditingTextContainer)
         waitFor("a text field") { texts.childCount == 1 && texts.getChildAt(0) is EditText }
+    }
+
+    /** Before API 29 a pinch's second finger comes in the text's own frame, which scales with it: fingers that stop keep the scale. */
+    @Test
+    fun aPinchThatStopsKeepsTheTextsScaleBeforeApi29() {
+        editing.click(R.id.addTextBtn)
+        idle()
+        val text = editing.requireView().findViewById<ViewGroup>(R.id.newEditingTextContainer).getChildAt(0) as EditText
+        text.setText("Hi")
+        editing.click(R.id.saveEditingTextButton)
+        idle()
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        try {
+            pinch(text, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f)
+            pinch(text, MotionEvent.ACTION_MOVE, 200f)
+            pinch(text, MotionEvent.ACTION_MOVE, 100f) // the same fingers, seen in the text's frame at twice the scale
+            assertEquals(2f, text.scaleX, 0.01f)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM)
+        }
     }
 
     /** A slider change is undone (slider and applied beauty back) and redone with the screen's buttons. */
@@ -89,6 +111,15 @@ class UiEditingTest : AppScreensTest() {
             screens += front() as EditingFragment
         }
         waitFor("the next photo in editing", 10) { screens.last().requireView().findViewById<View>(R.id.closeButton).isEnabled }
+    }
+
+    /** Two fingers on a line, the second [span] px from the first, as the view gets them. */
+    private fun pinch(view: View, action: Int, span: Float) {
+        val time = SystemClock.uptimeMillis()
+        if (action != MotionEvent.ACTION_MOVE) view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        val properties = Array(2) { MotionEvent.PointerProperties().apply { id = it } }
+        val coords = Array(2) { MotionEvent.PointerCoords().apply { x = it * span } }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 2, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
     }
 
     private fun drag(bar: SeekBar) {

@@ -31,8 +31,8 @@ class MultiTouchListener(
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                lastX = event.screenX(0)
-                lastY = event.screenY(0)
+                lastX = event.screenX(view, 0)
+                lastY = event.screenY(view, 0)
                 totalMove = 0f
                 totalScale = 0f
                 totalRotation = 0f
@@ -42,14 +42,14 @@ class MultiTouchListener(
             MotionEvent.ACTION_POINTER_DOWN -> {
                 multiTouch = true
                 if (event.pointerCount == 2) {
-                    setSpan(previousSpan, event)
+                    setSpan(previousSpan, view, event)
                 }
             }
             MotionEvent.ACTION_POINTER_UP -> {
                 // The finger that stays down becomes the drag finger, without a jump.
                 val remaining = if (event.actionIndex == 0) 1 else 0
-                lastX = event.screenX(remaining)
-                lastY = event.screenY(remaining)
+                lastX = event.screenX(view, remaining)
+                lastY = event.screenY(view, remaining)
             }
             MotionEvent.ACTION_MOVE -> {
                 if (event.pointerCount >= 2) {
@@ -68,8 +68,8 @@ class MultiTouchListener(
     }
 
     private fun drag(view: View, event: MotionEvent) {
-        val x = event.screenX(0)
-        val y = event.screenY(0)
+        val x = event.screenX(view, 0)
+        val y = event.screenY(view, 0)
         view.translationX += x - lastX
         view.translationY += y - lastY
         totalMove += hypot(x - lastX, y - lastY)
@@ -86,7 +86,7 @@ class MultiTouchListener(
      */
     private fun scaleAndRotate(view: View, event: MotionEvent) {
         val span = Vector2D()
-        setSpan(span, event)
+        setSpan(span, view, event)
         val previousLength = hypot(previousSpan.x, previousSpan.y)
         val length = hypot(span.x, span.y)
         if (previousLength > 0f && length > 0f) {
@@ -119,21 +119,25 @@ class MultiTouchListener(
         }
     }
 
-    private fun setSpan(vector: Vector2D, event: MotionEvent) {
-        vector.set(event.screenX(1) - event.screenX(0), event.screenY(1) - event.screenY(0))
+    private fun setSpan(vector: Vector2D, view: View, event: MotionEvent) {
+        vector.set(event.screenX(view, 1) - event.screenX(view, 0), event.screenY(view, 1) - event.screenY(view, 0))
     }
 
     private fun copyOf(vector: Vector2D) = Vector2D().apply { set(vector.x, vector.y) }
 
     /**
      * Screen coordinates, which do not change when the touched view itself moves, scales or turns.
-     * Before API 29 the other pointers are shifted by the first pointer's offset.
+     * Before API 29 the other pointers are shifted by the first pointer's offset, which is taken in
+     * the view's own frame and so is mapped through the view's scale and rotation first.
      */
-    private fun MotionEvent.screenX(index: Int): Float =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) getRawX(index) else getX(index) + rawX - getX(0)
+    private fun MotionEvent.screenX(view: View, index: Int): Float =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) getRawX(index) else rawX + offsetFromFirstPointer(view, index)[0]
 
-    private fun MotionEvent.screenY(index: Int): Float =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) getRawY(index) else getY(index) + rawY - getY(0)
+    private fun MotionEvent.screenY(view: View, index: Int): Float =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) getRawY(index) else rawY + offsetFromFirstPointer(view, index)[1]
+
+    private fun MotionEvent.offsetFromFirstPointer(view: View, index: Int) =
+        floatArrayOf(getX(index) - getX(0), getY(index) - getY(0)).also(view.matrix::mapVectors)
 
     companion object {
         private const val MIN_SCALE = 0.5f
