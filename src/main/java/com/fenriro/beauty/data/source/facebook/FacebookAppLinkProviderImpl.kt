@@ -23,15 +23,13 @@ class FacebookAppLinkProviderImpl @Inject constructor(
     ) : AppLinkData.CompletionHandler {
 
         /**
-         * Only a non-null link with a non-null target URI reaches the emitter; otherwise the
-         * handler emits nothing.
+         * Only a non-null link with a non-null target URI reaches the emitter as a success;
+         * otherwise the Single ends with NoSuchElementException.
          */
         override fun onDeferredAppLinkDataFetched(data: AppLinkData?) {
-            if (data != null) {
-                data.targetUri?.let { uri ->
-                    emitter.onSuccess(uri)
-                }
-            }
+            data?.targetUri?.let { uri ->
+                emitter.onSuccess(uri)
+            } ?: emitter.onError(NoSuchElementException("No deferred app link"))
         }
     }
 }
