@@ -28,9 +28,11 @@ sealed class MainFlowScreen(val name: String) : Screen() {
 
     /**
      * Unlike the object screens, instances differ by takeMediaButtonType, which is passed to the
-     * fragment.
+     * fragment and is part of the screen key.
      */
     data class VideoRecording(val takeMediaButtonType: TakeMediaButtonType) : MainFlowScreen("Video Recording") {
+
+        override fun getScreenKey() = super.getScreenKey() + takeMediaButtonType
 
         override fun createFragment(): VideoRecordingFragment {
             return VideoRecordingFragment.newInstance(takeMediaButtonType)
