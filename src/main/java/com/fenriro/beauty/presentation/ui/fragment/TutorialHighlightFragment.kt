@@ -209,9 +209,9 @@ class TutorialHighlightFragment : Fragment() {
 
     private fun scheduleHints(args: Bundle, textView: TextView?, arrowImageView: ImageView?) {
         val delay = args.getLong(KEY_HINT_APPEARING_DELAY, 0L)
-        // A zero delay shows the hints at once and never invokes highlightEndAction; only the
-        // delayed path runs the action.
+        // A zero delay runs highlightEndAction and shows the hints at once.
         if (delay == 0L) {
+            highlightEndAction?.invoke()
             showViews(textView, arrowImageView)
         } else {
             postDelayed(delay) {
